@@ -1,7 +1,18 @@
 // Stand-in for Minecraft's FriendlyByteBuf: a growable byte buffer written and read in the same order.
 package net.minecraft.network;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 
 public class FriendlyByteBuf {
     private ByteBuffer data = ByteBuffer.allocate(64);
@@ -38,5 +49,70 @@ public class FriendlyByteBuf {
 
     public float readFloat() {
         return take(4).getFloat();
+    }
+
+    public FriendlyByteBuf writeBoolean(boolean value) {
+        room(1).put((byte) (value ? 1 : 0));
+        return this;
+    }
+
+    public boolean readBoolean() {
+        return take(1).get() != 0;
+    }
+
+    /** Writes an int in 1 to 5 bytes, 7 bits each, low bits first. */
+    public FriendlyByteBuf m_130130_(int value) {
+        while ((value & ~0x7F) != 0) {
+            room(1).put((byte) (value & 0x7F | 0x80));
+            value >>>= 7;
+        }
+        room(1).put((byte) value);
+        return this;
+    }
+
+    public int m_130242_() {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
+            if (shift >= 35) throw new RuntimeException("VarInt too big");
+            byte b = take(1).get();
+            value |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) return value;
+        }
+    }
+
+    public FriendlyByteBuf m_130068_(Enum<?> value) {
+        return m_130130_(value.ordinal());
+    }
+
+    public <T extends Enum<T>> T m_130066_(Class<T> type) {
+        return type.getEnumConstants()[m_130242_()];
+    }
+
+    /** Writes the compound as a type byte (0 for null) and its NBT payload. */
+    public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (DataOutputStream out = new DataOutputStream(bytes)) {
+            out.writeByte(tag == null ? 0 : 10);
+            if (tag != null) tag.m_6434_(out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        room(bytes.size()).put(bytes.toByteArray());
+        return this;
+    }
+
+    @Nullable
+    public CompoundTag m_130260_() {
+        byte[] rest = new byte[readableBytes()];
+        data.duplicate().position(readerIndex).get(rest);
+        ByteArrayInputStream bytes = new ByteArrayInputStream(rest);
+        try (DataInputStream in = new DataInputStream(bytes)) {
+            byte type = in.readByte();
+            CompoundTag tag = type == 0 ? null : (CompoundTag) Tag.read(type, in);
+            readerIndex += rest.length - bytes.available();
+            return tag;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -3,13 +3,21 @@ package net.minecraftforge.registries;
 
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type");
-    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type");
+    public static final IForgeRegistry<Block> BLOCKS = make("block", "air");
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = make("sound_event", null);
+    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = make("mob_effect", null);
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type", "pig");
+    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type", null);
+    public static final IForgeRegistry<Attribute> ATTRIBUTES = make("attribute", null);
 
-    private static <V> IForgeRegistry<V> make(String name) {
-        return new ForgeRegistry<>(new ResourceLocation(name));
+    private static <V> IForgeRegistry<V> make(String name, String defaultKey) {
+        return new ForgeRegistry<>(new ResourceLocation(name), defaultKey == null ? null : new ResourceLocation(defaultKey));
     }
 }

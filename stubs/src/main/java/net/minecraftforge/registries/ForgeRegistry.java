@@ -17,11 +17,14 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     static final List<ForgeRegistry<?>> ALL = new ArrayList<>();
 
     private final ResourceLocation name;
+    /** What getValue hands back for an unknown key, as Forge's defaulted registries do; null for none. */
+    private final ResourceLocation defaultKey;
     private final Map<ResourceLocation, V> byKey = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
 
-    ForgeRegistry(ResourceLocation name) {
+    ForgeRegistry(ResourceLocation name, ResourceLocation defaultKey) {
         this.name = name;
+        this.defaultKey = defaultKey;
         ALL.add(this);
     }
 
@@ -47,7 +50,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public V getValue(ResourceLocation key) {
-        return byKey.get(key);
+        V value = byKey.get(key);
+        return value != null || defaultKey == null ? value : byKey.get(defaultKey);
     }
 
     @Override

@@ -1,27 +1,56 @@
-// Stand-in for Minecraft's Entity: type, level, position, tick count, invulnerability timer, removal.
+// Stand-in for Minecraft's Entity: type, level, position, motion (moved by move(), no collision), box,
+// rotation, tick count, invulnerability timer, synced data, persistent data, NBT save and load, removal.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     private static int nextId;
 
     private final EntityType<?> type;
     private Level level;
-    private final int id = ++nextId;
-    private final UUID uuid = UUID.randomUUID();
-    private double x, y, z;
+    private int id = ++nextId;
+    private UUID uuid = UUID.randomUUID();
+    private Vec3 position = Vec3.f_82478_;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private AABB bb;
+    private float yRot, xRot;
+    private int remainingFireTicks;
     private RemovalReason removalReason;
+    private CompoundTag persistentData;
+    protected final SynchedEntityData f_19804_;
+    protected final RandomSource f_19796_ = RandomSource.m_216327_();
+    public boolean f_19794_;
     public int f_19797_;
     public int f_19802_;
+    public float f_19859_;
+    public float f_19860_;
+    public float f_19789_;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        this.f_19804_ = new SynchedEntityData(this);
+        this.m_8097_();
+        this.m_6034_(0.0D, 0.0D, 0.0D);
     }
+
+    protected abstract void m_8097_();
+
+    protected abstract void m_7378_(CompoundTag tag);
+
+    protected abstract void m_7380_(CompoundTag tag);
 
     public EntityType<?> m_6095_() {
         return type;
@@ -35,32 +64,183 @@ public abstract class Entity {
         return id;
     }
 
+    public void m_20234_(int id) {
+        this.id = id;
+    }
+
     public UUID m_20148_() {
         return uuid;
     }
 
     public double m_20185_() {
-        return x;
+        return position.f_82479_;
     }
 
     public double m_20186_() {
-        return y;
+        return position.f_82480_;
     }
 
     public double m_20189_() {
-        return z;
+        return position.f_82481_;
+    }
+
+    public Vec3 m_20182_() {
+        return position;
+    }
+
+    public BlockPos m_20183_() {
+        return BlockPos.m_274561_(position.f_82479_, position.f_82480_, position.f_82481_);
+    }
+
+    public float m_20206_() {
+        return type.height();
+    }
+
+    public float m_20205_() {
+        return type.width();
+    }
+
+    public float m_20192_() {
+        return m_20206_() * 0.85F;
+    }
+
+    public double m_20188_() {
+        return position.f_82480_ + m_20192_();
+    }
+
+    public Vec3 m_146892_() {
+        return new Vec3(position.f_82479_, m_20188_(), position.f_82481_);
     }
 
     public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        position = new Vec3(x, y, z);
+        double w = m_20205_() / 2.0D;
+        bb = new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
+    }
+
+    public void m_146884_(Vec3 pos) {
+        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        m_6034_(x, y, z);
+        m_146922_(yRot);
+        m_146926_(xRot);
+    }
+
+    public AABB m_20191_() {
+        return bb;
+    }
+
+    public Vec3 m_20184_() {
+        return deltaMovement;
+    }
+
+    public void m_20256_(Vec3 motion) {
+        deltaMovement = motion;
+    }
+
+    public void m_20334_(double x, double y, double z) {
+        m_20256_(new Vec3(x, y, z));
+    }
+
+    /** Moves by the given offset; the stand-in has no block collision. */
+    public void m_6478_(MoverType type, Vec3 offset) {
+        m_146884_(position.m_82549_(offset));
+    }
+
+    public float m_146908_() {
+        return yRot;
+    }
+
+    public float m_146909_() {
+        return xRot;
+    }
+
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
+    }
+
+    public Vec3 m_20154_() {
+        return Vec3.m_82498_(xRot, yRot);
+    }
+
+    public double m_20208_(double scale) {
+        return position.f_82479_ + m_20205_() * (2.0D * f_19796_.m_188500_() - 1.0D) * scale;
+    }
+
+    public double m_20187_() {
+        return position.f_82480_ + m_20206_() * f_19796_.m_188500_();
+    }
+
+    public double m_20262_(double scale) {
+        return position.f_82481_ + m_20205_() * (2.0D * f_19796_.m_188500_() - 1.0D) * scale;
+    }
+
+    public double m_20280_(Entity other) {
+        return position.m_82557_(other.position);
+    }
+
+    public double m_20275_(double x, double y, double z) {
+        return position.m_82557_(new Vec3(x, y, z));
+    }
+
+    public float m_20270_(Entity other) {
+        return (float) Math.sqrt(m_20280_(other));
+    }
+
+    public void m_20254_(int seconds) {
+        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+    }
+
+    public int m_20094_() {
+        return remainingFireTicks;
+    }
+
+    public boolean m_6060_() {
+        return remainingFireTicks > 0;
+    }
+
+    public void m_20095_() {
+        remainingFireTicks = 0;
+    }
+
+    public void m_183634_() {
+        f_19789_ = 0.0F;
+    }
+
+    public boolean m_20068_() {
+        return false;
+    }
+
+    public boolean m_6087_() {
+        return false;
+    }
+
+    public boolean m_6783_(double distanceSqr) {
+        return distanceSqr < 64.0D * 64.0D;
+    }
+
+    /** Forge's per-entity data, saved under "ForgeData". */
+    public CompoundTag getPersistentData() {
+        if (persistentData == null) persistentData = new CompoundTag();
+        return persistentData;
     }
 
     /** One game tick. */
     public void m_8119_() {
+        m_6075_();
+    }
+
+    public void m_6075_() {
+        f_19859_ = yRot;
+        f_19860_ = xRot;
         ++f_19797_;
-        if (f_19802_ > 0) --f_19802_;
+        if (remainingFireTicks > 0) --remainingFireTicks;
     }
 
     public boolean m_6084_() {
@@ -79,12 +259,49 @@ public abstract class Entity {
         m_142687_(RemovalReason.DISCARDED);
     }
 
+    public void m_146867_() {
+        m_142687_(RemovalReason.DISCARDED);
+    }
+
     public boolean m_6673_(DamageSource source) {
         return m_213877_();
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
         return !m_6673_(source);
+    }
+
+    public CompoundTag m_20240_(CompoundTag tag) {
+        ListTag pos = new ListTag();
+        pos.add(DoubleTag.m_128500_(position.f_82479_));
+        pos.add(DoubleTag.m_128500_(position.f_82480_));
+        pos.add(DoubleTag.m_128500_(position.f_82481_));
+        tag.m_128365_("Pos", pos);
+        ListTag motion = new ListTag();
+        motion.add(DoubleTag.m_128500_(deltaMovement.f_82479_));
+        motion.add(DoubleTag.m_128500_(deltaMovement.f_82480_));
+        motion.add(DoubleTag.m_128500_(deltaMovement.f_82481_));
+        tag.m_128365_("Motion", motion);
+        tag.m_128350_("YRot", yRot);
+        tag.m_128350_("XRot", xRot);
+        tag.m_128376_("Fire", (short) remainingFireTicks);
+        tag.m_128362_("UUID", uuid);
+        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
+        m_7380_(tag);
+        return tag;
+    }
+
+    public void m_20258_(CompoundTag tag) {
+        ListTag pos = tag.m_128437_("Pos", 6);
+        ListTag motion = tag.m_128437_("Motion", 6);
+        m_6034_(pos.m_128772_(0), pos.m_128772_(1), pos.m_128772_(2));
+        m_20334_(motion.m_128772_(0), motion.m_128772_(1), motion.m_128772_(2));
+        yRot = tag.m_128457_("YRot");
+        xRot = tag.m_128457_("XRot");
+        remainingFireTicks = tag.m_128448_("Fire");
+        if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
+        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData");
+        m_7378_(tag);
     }
 
     public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }

@@ -1,28 +1,71 @@
-// Stand-in for Minecraft's LivingEntity: health, absorption, hurt and death. hurt posts Forge's
-// LivingAttackEvent, LivingHurtEvent and LivingDamageEvent; death posts LivingDeathEvent.
+// Stand-in for Minecraft's LivingEntity: attributes, health, absorption, effects (ticked down, their
+// attribute modifiers held while active), hurt and death. hurt posts Forge's LivingAttackEvent,
+// LivingHurtEvent and LivingDamageEvent; death posts LivingDeathEvent.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 public abstract class LivingEntity extends Entity {
-    private float maxHealth = 20.0F;
-    private float health = 20.0F;
+    private final AttributeMap attributes;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private float health;
     private float absorption;
     private boolean dead;
     public float f_20898_;
 
+    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        this.attributes = new AttributeMap(DefaultAttributes.m_22297_((EntityType<? extends LivingEntity>) type));
+        this.health = m_21233_();
     }
 
+    public static AttributeSupplier.Builder m_21183_() {
+        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_)
+                .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+    }
+
+    // --- attributes ---
+
+    @Nullable
+    public AttributeInstance m_21051_(Attribute attribute) {
+        return attributes.m_22146_(attribute);
+    }
+
+    public double m_21133_(Attribute attribute) {
+        AttributeInstance instance = m_21051_(attribute);
+        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+        return instance.m_22135_();
+    }
+
+    // --- health ---
+
     public float m_21233_() {
-        return maxHealth;
+        return (float) m_21133_(Attributes.f_22276_);
     }
 
     public float m_21223_() {
@@ -31,6 +74,10 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21153_(float value) {
         health = Math.max(0.0F, Math.min(value, m_21233_()));
+    }
+
+    public void m_5634_(float amount) {
+        if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount);
     }
 
     public float m_6103_() {
@@ -49,6 +96,63 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6084_() {
         return !m_213877_() && health > 0.0F;
     }
+
+    // --- effects ---
+
+    public boolean m_21023_(MobEffect effect) {
+        return activeEffects.containsKey(effect);
+    }
+
+    @Nullable
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return activeEffects.get(effect);
+    }
+
+    public Collection<MobEffectInstance> m_21220_() {
+        return activeEffects.values();
+    }
+
+    public boolean m_7292_(MobEffectInstance instance) {
+        return m_147207_(instance, null);
+    }
+
+    /** Refused when a MobEffectEvent.Applicable listener denies it; a weaker copy of a held effect changes nothing. */
+    public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
+        MobEffectEvent.Applicable check = new MobEffectEvent.Applicable(this, instance);
+        MinecraftForge.EVENT_BUS.post(check);
+        if (check.getResult() == Event.Result.DENY) return false;
+        MobEffectInstance held = activeEffects.get(instance.m_19544_());
+        if (held == null) {
+            activeEffects.put(instance.m_19544_(), instance);
+            instance.m_19544_().m_6385_(this, instance.m_19564_());
+            return true;
+        }
+        if (!held.m_19558_(instance)) return false;
+        held.m_19544_().m_6386_(this, held.m_19564_());
+        held.m_19544_().m_6385_(this, held.m_19564_());
+        return true;
+    }
+
+    public void m_147215_(MobEffectInstance instance, @Nullable Entity source) {
+        MobEffectInstance old = activeEffects.put(instance.m_19544_(), instance);
+        if (old != null) old.m_19544_().m_6386_(this, old.m_19564_());
+        instance.m_19544_().m_6385_(this, instance.m_19564_());
+    }
+
+    public boolean m_21195_(MobEffect effect) {
+        MobEffectInstance old = activeEffects.remove(effect);
+        if (old == null) return false;
+        effect.m_6386_(this, old.m_19564_());
+        return true;
+    }
+
+    private void tickEffects() {
+        for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
+            if (!instance.tickDown() && activeEffects.get(instance.m_19544_()) == instance) m_21195_(instance.m_19544_());
+        }
+    }
+
+    // --- damage ---
 
     /**
      * While the invulnerability timer is above half of its 20 ticks, a hit lands only by what it
@@ -87,5 +191,31 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         dead = true;
         m_142687_(RemovalReason.KILLED);
+    }
+
+    // --- tick and save ---
+
+    @Override
+    protected void m_8097_() {
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (f_19802_ > 0) --f_19802_;
+        tickEffects();
+        m_6478_(MoverType.SELF, m_20184_());
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Health", health);
+        tag.m_128350_("AbsorptionAmount", absorption);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Health")) health = tag.m_128457_("Health");
+        absorption = tag.m_128457_("AbsorptionAmount");
     }
 }

@@ -1,26 +1,48 @@
-// Stand-in for Minecraft's Level: a dimension holding entities, with a day time and a game time.
+// Stand-in for Minecraft's Level: a dimension holding block states and entities, with a day time, a game
+// time and a random source; answers entity searches by box, rays against blocks and heights.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Level {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 
     private final ResourceKey<Level> dimension;
-    private final boolean clientSide;
+    public final boolean f_46443_;
+    public final RandomSource f_46441_ = RandomSource.m_216327_();
     protected final List<Entity> entities = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private long gameTime;
     private long dayTime;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
-        this.clientSide = clientSide;
+        this.f_46443_ = clientSide;
     }
 
     public ResourceKey<Level> m_46472_() {
@@ -28,7 +50,11 @@ public abstract class Level {
     }
 
     public boolean m_5776_() {
-        return clientSide;
+        return f_46443_;
+    }
+
+    public RandomSource m_213780_() {
+        return f_46441_;
     }
 
     public long m_46467_() {
@@ -43,10 +69,110 @@ public abstract class Level {
         dayTime = time;
     }
 
+    // --- blocks ---
+
+    public BlockState m_8055_(BlockPos pos) {
+        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockPos key = pos.m_7949_();
+        if (state.m_60795_()) return blocks.remove(key) != null;
+        return !state.equals(blocks.put(key, state));
+    }
+
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        return m_7731_(pos, state, 3);
+    }
+
+    /** The top of the highest non-air block in the column, for every heightmap kind. */
+    public BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
+        int top = Integer.MIN_VALUE;
+        for (BlockPos p : blocks.keySet()) {
+            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_()) top = Math.max(top, p.m_123342_());
+        }
+        return new BlockPos(pos.m_123341_(), top == Integer.MIN_VALUE ? 0 : top + 1, pos.m_123343_());
+    }
+
+    public boolean m_45527_(BlockPos pos) {
+        return m_5452_(Heightmap.Types.MOTION_BLOCKING, pos).m_123342_() <= pos.m_123342_();
+    }
+
+    /** Walks the ray in small steps and stops in the first block that blocks motion. */
+    public BlockHitResult m_45547_(ClipContext context) {
+        Vec3 from = context.m_45702_();
+        Vec3 to = context.m_45693_();
+        double length = to.m_82554_(from);
+        int steps = Math.max(1, (int) Math.ceil(length / 0.05D));
+        BlockPos last = null;
+        for (int i = 0; i <= steps; i++) {
+            Vec3 p = from.m_165921_(to, (double) i / steps);
+            BlockPos pos = BlockPos.m_274446_(p);
+            if (pos.equals(last)) continue;
+            last = pos;
+            if (m_8055_(pos).blocksMotion()) {
+                Vec3 dir = to.m_82546_(from);
+                return new BlockHitResult(p, facing(dir).m_122424_(), pos, i == 0);
+            }
+        }
+        return BlockHitResult.m_82426_(to, facing(to.m_82546_(from)), BlockPos.m_274446_(to));
+    }
+
+    private static Direction facing(Vec3 dir) {
+        Direction best = Direction.NORTH;
+        double most = Double.NEGATIVE_INFINITY;
+        for (Direction d : Direction.values()) {
+            double along = dir.f_82479_ * d.m_122429_() + dir.f_82480_ * d.m_122430_() + dir.f_82481_ * d.m_122431_();
+            if (along > most) {
+                most = along;
+                best = d;
+            }
+        }
+        return best;
+    }
+
+    // --- entities ---
+
     public boolean m_7967_(Entity entity) {
         if (entity.m_213877_() || entities.contains(entity)) return false;
         entities.add(entity);
         return true;
+    }
+
+    @Nullable
+    public Entity m_6815_(int id) {
+        for (Entity e : entities) {
+            if (e.m_19879_() == id) return e;
+        }
+        return null;
+    }
+
+    @Nullable
+    public Player m_46003_(UUID id) {
+        for (Entity e : entities) {
+            if (e instanceof Player p && e.m_20148_().equals(id)) return p;
+        }
+        return null;
+    }
+
+    public List<Entity> m_45933_(@Nullable Entity except, AABB box) {
+        List<Entity> out = new ArrayList<>();
+        for (Entity e : entities) {
+            if (e != except && !e.m_213877_() && e.m_20191_().m_82381_(box)) out.add(e);
+        }
+        return out;
+    }
+
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entities) {
+            if (type.isInstance(e) && !e.m_213877_() && e.m_20191_().m_82381_(box) && filter.test(type.cast(e))) out.add(type.cast(e));
+        }
+        return out;
+    }
+
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+        return m_6443_(type, box, e -> true);
     }
 
     /** Advances the clocks and ticks every entity still present, then drops the removed ones. */
@@ -57,5 +183,17 @@ public abstract class Level {
             if (!e.m_213877_()) e.m_8119_();
         }
         entities.removeIf(Entity::m_213877_);
+    }
+
+    // --- effects seen and heard; nothing is drawn or played here ---
+
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+    }
+
+    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
+    public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
     }
 }

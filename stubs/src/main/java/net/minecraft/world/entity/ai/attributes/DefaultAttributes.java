@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's DefaultAttributes: each living entity type's attribute supplier, vanilla
+// ones and those the attribute events add.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DefaultAttributes {
+    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+
+    static {
+        SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+    }
+
+    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
+        AttributeSupplier s = SUPPLIERS.get(type);
+        if (s == null) throw new IllegalStateException("No attributes registered for " + EntityType.m_20613_(type));
+        return s;
+    }
+
+    public static boolean m_22301_(EntityType<?> type) {
+        return SUPPLIERS.containsKey(type);
+    }
+
+    /** Used by the loader when it posts the attribute creation and modification events. */
+    public static void put(EntityType<?> type, AttributeSupplier supplier) {
+        SUPPLIERS.put(type, supplier);
+    }
+
+    public static Map<EntityType<?>, AttributeSupplier> all() {
+        return SUPPLIERS;
+    }
+}
