@@ -1,5 +1,7 @@
 package com.example.goetyastrology;
 
+import com.example.goetyastrology.astrology.ModAttributes;
+
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -13,6 +15,9 @@ public class GoetyAstrology {
     public GoetyAstrology() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModParticles.PARTICLE_TYPES.register(modBus);
+        ModEffects.MOB_EFFECTS.register(modBus);
+        ModSounds.SOUND_EVENTS.register(modBus);
+        ModAttributes.ATTRIBUTES.register(modBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, AstrologyConfig.SPEC);
     }
 }

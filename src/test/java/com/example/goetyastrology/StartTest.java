@@ -25,6 +25,9 @@ class StartTest {
                 l.modEntries().get(new ResourceLocation("particle_type")));
         assertSame(AstralMoteOptions.type(), ForgeRegistries.PARTICLE_TYPES.getValue(ModParticles.ASTRAL_MOTE.getId()));
         assertTrue(l.bound.contains("MOD " + AstrologyConfig.class.getName()), l.bound::toString);
+        assertEquals(17, l.modEntries().get(new ResourceLocation("mob_effect")).size());
+        assertEquals(6, l.modEntries().get(new ResourceLocation("sound_event")).size());
+        assertEquals(4, l.modEntries().get(new ResourceLocation("attribute")).size());
 
         int before = l.server.m_129921_();
         l.server.m_5705_();

@@ -13,6 +13,10 @@ import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class FriendlyByteBuf {
     private ByteBuffer data = ByteBuffer.allocate(64);
@@ -114,5 +118,26 @@ public class FriendlyByteBuf {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Writes whether a stack is present, then its id, count and the tag its item shares (Forge's share tag). */
+    public FriendlyByteBuf m_130055_(ItemStack stack) {
+        writeBoolean(!stack.m_41619_());
+        if (stack.m_41619_()) return this;
+        CompoundTag nbt = new CompoundTag();
+        nbt.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_())));
+        nbt.m_128344_("Count", (byte) stack.m_41613_());
+        CompoundTag share = stack.m_41720_().getShareTag(stack);
+        if (share != null) nbt.m_128365_("tag", share);
+        return m_130079_(nbt);
+    }
+
+    public ItemStack m_130267_() {
+        if (!readBoolean()) return ItemStack.f_41583_;
+        CompoundTag nbt = m_130260_();
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.m_128461_("id")));
+        ItemStack stack = new ItemStack(item, nbt.m_128445_("Count"));
+        item.readShareTag(stack, nbt.m_128441_("tag") ? nbt.m_128469_("tag") : null);
+        return stack;
     }
 }

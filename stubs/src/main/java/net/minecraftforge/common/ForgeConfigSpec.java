@@ -60,6 +60,14 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             return add(new DoubleValue(key(name), defaultValue, o -> o instanceof Double d && d >= min && d <= max));
         }
 
+        public IntValue defineInRange(String name, int defaultValue, int min, int max) {
+            return add(new IntValue(key(name), defaultValue, o -> o instanceof Integer i && i >= min && i <= max));
+        }
+
+        public BooleanValue define(String name, boolean defaultValue) {
+            return add(new BooleanValue(key(name), defaultValue, o -> o instanceof Boolean));
+        }
+
         public ForgeConfigSpec build() {
             if (!path.isEmpty()) throw new IllegalStateException("Unbalanced push/pop: " + path);
             return new ForgeConfigSpec(List.copyOf(values));
@@ -107,6 +115,18 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     public static class DoubleValue extends ConfigValue<Double> {
         DoubleValue(String path, Double defaultValue, Predicate<Object> check) {
+            super(path, defaultValue, check);
+        }
+    }
+
+    public static class IntValue extends ConfigValue<Integer> {
+        IntValue(String path, Integer defaultValue, Predicate<Object> check) {
+            super(path, defaultValue, check);
+        }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(String path, Boolean defaultValue, Predicate<Object> check) {
             super(path, defaultValue, check);
         }
     }

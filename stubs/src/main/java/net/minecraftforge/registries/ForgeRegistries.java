@@ -7,10 +7,14 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = make("block", "air");
+    public static final IForgeRegistry<Item> ITEMS = make("item", "air");
+    public static final IForgeRegistry<Enchantment> ENCHANTMENTS = make("enchantment", null);
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = make("sound_event", null);
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = make("mob_effect", null);
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type", "pig");

@@ -4,6 +4,8 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
@@ -19,8 +21,8 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(Holder<DamageType> type) {
-        this(type, null, null);
+    public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
+        this(type, entity, entity);
     }
 
     @Nullable
@@ -33,7 +35,28 @@ public class DamageSource {
         return directEntity;
     }
 
-    public DamageType m_269150_() {
+    public Holder<DamageType> m_269150_() {
+        return type;
+    }
+
+    public DamageType m_269415_() {
         return type.m_203334_();
+    }
+
+    public boolean m_269533_(TagKey<DamageType> tag) {
+        return type.m_203656_(tag);
+    }
+
+    public boolean m_276093_(ResourceKey<DamageType> key) {
+        return type.m_203565_(key);
+    }
+
+    public String m_19385_() {
+        return m_269415_().msgId();
+    }
+
+    @Override
+    public String toString() {
+        return "DamageSource (" + m_269415_().msgId() + ")";
     }
 }

@@ -32,6 +32,8 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public boolean f_19794_;
+    /** Set when the server must send this entity's motion to clients. */
+    public boolean f_19864_;
     public int f_19797_;
     public int f_19802_;
     public float f_19859_;
@@ -302,6 +304,64 @@ public abstract class Entity {
         if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
         if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData");
         m_7378_(tag);
+    }
+
+    // --- sneaking (added for the item layer: Goety's isShifting) ---
+
+    private boolean shiftKeyDown;
+
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    public void m_20260_(boolean value) {
+        shiftKeyDown = value;
+    }
+
+    public boolean m_6047_() {
+        return shiftKeyDown;
+    }
+
+    // --- allegiance, sound, ground and name (added for the mob layer) ---
+
+    @javax.annotation.Nullable
+    private net.minecraft.network.chat.Component customName;
+
+    /** Teams are not modelled: nothing is allied by default; servants override this. */
+    public boolean m_7307_(Entity other) {
+        return false;
+    }
+
+    public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
+        level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, net.minecraft.sounds.SoundSource.NEUTRAL, volume, pitch);
+    }
+
+    /** Standing on a block that stops motion. */
+    public boolean m_20096_() {
+        return level.m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_() - 0.01D, m_20189_())).blocksMotion();
+    }
+
+    public void m_6593_(@javax.annotation.Nullable net.minecraft.network.chat.Component name) {
+        customName = name;
+    }
+
+    @javax.annotation.Nullable
+    public net.minecraft.network.chat.Component m_7770_() {
+        return customName;
+    }
+
+    /** The custom name, else the type's translated name (entity.namespace.path). */
+    public net.minecraft.network.chat.Component m_5446_() {
+        if (customName != null) return customName;
+        net.minecraft.resources.ResourceLocation id = EntityType.m_20613_(type);
+        return net.minecraft.network.chat.Component.m_237115_(id == null ? "entity.unregistered" : "entity." + id.m_135827_() + "." + id.m_135815_());
+    }
+
+    /** A player's client starts (or stops) tracking this entity; nothing tracks here unless the level says so. */
+    public void m_6457_(net.minecraft.server.level.ServerPlayer player) {
+    }
+
+    public void m_6452_(net.minecraft.server.level.ServerPlayer player) {
     }
 
     public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }

@@ -5,6 +5,8 @@ package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.tags.Tags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -13,8 +15,9 @@ import net.minecraftforge.registries.ForgeRegistry;
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = vanilla("player", null, 0.6F, 1.8F);
     public static final EntityType<?> f_20510_ = vanilla("pig", null, 0.9F, 0.9F);
-    public static final EntityType<?> f_20513_ = vanilla("pillager", null, 0.6F, 1.95F);
-    public static final EntityType<?> f_20493_ = vanilla("vindicator", null, 0.6F, 1.95F);
+    public static final EntityType<net.minecraft.world.entity.monster.Pillager> f_20513_ = vanilla("pillager", net.minecraft.world.entity.monster.Pillager::new, 0.6F, 1.95F);
+    public static final EntityType<net.minecraft.world.entity.monster.Vindicator> f_20493_ = vanilla("vindicator", net.minecraft.world.entity.monster.Vindicator::new, 0.6F, 1.95F);
+    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, 0.0F, 0.0F);
 
     private final EntityFactory<T> factory;
     private final MobCategory category;
@@ -39,9 +42,32 @@ public class EntityType<T extends Entity> {
         return ForgeRegistries.ENTITY_TYPES.getKey(type);
     }
 
+    public boolean m_204039_(TagKey<EntityType<?>> tag) {
+        return Tags.contains(tag, m_20613_(this));
+    }
+
     @Nullable
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
+    }
+
+    /** Creates the entity at the block (one higher when asked), facing a random way, finalizes a mob's spawn and adds it
+     * (unless a listener cancelled the spawn). */
+    @Nullable
+    public T m_20592_(net.minecraft.server.level.ServerLevel level, @Nullable net.minecraft.world.item.ItemStack stack, @Nullable Player player,
+            net.minecraft.core.BlockPos pos, MobSpawnType reason, boolean offsetY, boolean offsetYMore) {
+        T entity = m_20615_(level);
+        if (entity == null) return null;
+        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + (offsetY && offsetYMore ? 1.0D : 0.0D), pos.m_123343_() + 0.5D,
+                level.f_46441_.m_188501_() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) {
+            mob.f_20885_ = mob.m_146908_();
+            mob.f_20883_ = mob.m_146908_();
+            net.minecraftforge.event.ForgeEventFactory.onFinalizeSpawn(mob, level, level.m_6436_(pos), reason, null, null);
+            if (mob.isSpawnCancelled()) return null;
+        }
+        level.m_47205_(entity);
+        return entity;
     }
 
     public MobCategory m_20674_() {

@@ -5,21 +5,28 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.google.common.collect.Multimap;
+
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -95,6 +102,11 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() {
         return !m_213877_() && health > 0.0F;
+    }
+
+    @Override
+    public boolean m_6087_() {
+        return !m_213877_();
     }
 
     // --- effects ---
@@ -204,6 +216,7 @@ public abstract class LivingEntity extends Entity {
         super.m_8119_();
         if (f_19802_ > 0) --f_19802_;
         tickEffects();
+        tickItemUse();
         m_6478_(MoverType.SELF, m_20184_());
     }
 
@@ -217,5 +230,174 @@ public abstract class LivingEntity extends Entity {
     protected void m_7378_(CompoundTag tag) {
         if (tag.m_128441_("Health")) health = tag.m_128457_("Health");
         absorption = tag.m_128457_("AbsorptionAmount");
+    }
+
+    // --- equipment and item use ---
+
+    /** The creature group, which enchantment damage bonuses read. */
+    public MobType m_6336_() {
+        return MobType.f_21640_;
+    }
+
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, Item> lastEquipped = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, Multimap<Attribute, AttributeModifier>> equippedModifiers = new EnumMap<>(EquipmentSlot.class);
+    protected ItemStack f_20935_ = ItemStack.f_41583_;
+    protected int f_20936_;
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, ItemStack.f_41583_);
+    }
+
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    private static EquipmentSlot slotOf(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+    }
+
+    public ItemStack m_21205_() {
+        return m_6844_(EquipmentSlot.MAINHAND);
+    }
+
+    public ItemStack m_21206_() {
+        return m_6844_(EquipmentSlot.OFFHAND);
+    }
+
+    public ItemStack m_21120_(InteractionHand hand) {
+        return m_6844_(slotOf(hand));
+    }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        m_8061_(slotOf(hand), stack);
+    }
+
+    /** Tells watching clients an item broke (their particles and sound); there are no clients here. */
+    public void m_21166_(EquipmentSlot slot) {
+    }
+
+    public void m_21190_(InteractionHand hand) {
+        m_21166_(slotOf(hand));
+    }
+
+    public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_6117_()) return;
+        f_20935_ = stack;
+        f_20936_ = stack.m_41779_();
+        usedHand = hand;
+    }
+
+    public boolean m_6117_() {
+        return !f_20935_.m_41619_();
+    }
+
+    public InteractionHand m_7655_() {
+        return usedHand;
+    }
+
+    public ItemStack m_21211_() {
+        return f_20935_;
+    }
+
+    public int m_21212_() {
+        return f_20936_;
+    }
+
+    public int m_21252_() {
+        return m_6117_() ? f_20935_.m_41779_() - f_20936_ : 0;
+    }
+
+    /** Letting go of the use button: the item hears how many ticks were left. */
+    public void m_21253_() {
+        if (!f_20935_.m_41619_()) f_20935_.m_41674_(m_9236_(), this, f_20936_);
+        m_5810_();
+    }
+
+    public void m_5810_() {
+        f_20935_ = ItemStack.f_41583_;
+        f_20936_ = 0;
+    }
+
+    /** The held item ticks while in use and finishes when its time runs out; worn items' attribute modifiers follow what is equipped. */
+    private void tickItemUse() {
+        if (m_6117_()) {
+            if (m_21120_(usedHand) != f_20935_) {
+                m_5810_();
+            } else {
+                f_20935_.m_41720_().m_5929_(m_9236_(), this, f_20935_, f_20936_);
+                if (m_6117_() && --f_20936_ == 0 && !m_9236_().f_46443_) {
+                    ItemStack result = f_20935_.m_41671_(m_9236_(), this);
+                    if (result != f_20935_) m_21008_(usedHand, result);
+                    m_5810_();
+                }
+            }
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack now = m_6844_(slot);
+            if (lastEquipped.get(slot) == now.m_41720_()) continue;
+            lastEquipped.put(slot, now.m_41720_());
+            Multimap<Attribute, AttributeModifier> old = equippedModifiers.remove(slot);
+            if (old != null) old.forEach((a, m) -> { AttributeInstance i = m_21051_(a); if (i != null) i.m_22120_(m.m_22209_()); });
+            Multimap<Attribute, AttributeModifier> add = now.m_41638_(slot);
+            equippedModifiers.put(slot, add);
+            add.forEach((a, m) -> { AttributeInstance i = m_21051_(a); if (i != null && i.m_22111_(m.m_22209_()) == null) i.m_22118_(m); });
+        }
+    }
+
+    // --- last attacker and last victim, sight, random, body and head yaw (added for the mob layer) ---
+
+    @Nullable
+    private LivingEntity lastHurtByMob;
+    @Nullable
+    private LivingEntity lastHurtMob;
+    private int lastHurtByMobTimestamp;
+    private int lastHurtMobTimestamp;
+    public float f_20883_;
+    public float f_20885_;
+
+    /** Forgotten once dead or 100 ticks old. */
+    @Nullable
+    public LivingEntity m_21188_() {
+        if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
+        return lastHurtByMob;
+    }
+
+    public int m_21213_() {
+        return lastHurtByMobTimestamp;
+    }
+
+    public void m_6703_(@Nullable LivingEntity attacker) {
+        lastHurtByMob = attacker;
+        lastHurtByMobTimestamp = f_19797_;
+    }
+
+    @Nullable
+    public LivingEntity m_21214_() {
+        return lastHurtMob;
+    }
+
+    public int m_21215_() {
+        return lastHurtMobTimestamp;
+    }
+
+    public void m_21335_(@Nullable Entity victim) {
+        lastHurtMob = victim instanceof LivingEntity living ? living : null;
+        lastHurtMobTimestamp = f_19797_;
+    }
+
+    /** Eye to eye within 128 blocks, no motion-stopping block between. */
+    public boolean m_142582_(Entity other) {
+        if (other.m_9236_() != m_9236_()) return false;
+        net.minecraft.world.phys.Vec3 from = m_146892_(), to = other.m_146892_();
+        if (to.m_82554_(from) > 128.0D) return false;
+        return m_9236_().m_45547_(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.COLLIDER,
+                net.minecraft.world.level.ClipContext.Fluid.NONE, this)).m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS;
+    }
+
+    public net.minecraft.util.RandomSource m_217043_() {
+        return f_19796_;
     }
 }

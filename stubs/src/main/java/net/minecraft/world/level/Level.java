@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -20,16 +21,18 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-public abstract class Level {
+public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 
     private final ResourceKey<Level> dimension;
@@ -37,6 +40,7 @@ public abstract class Level {
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     protected final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final DamageSources damageSources = new DamageSources(RegistryAccess.BUILTIN);
     private long gameTime;
     private long dayTime;
 
@@ -53,8 +57,24 @@ public abstract class Level {
         return f_46443_;
     }
 
+    public RegistryAccess m_9598_() {
+        return RegistryAccess.BUILTIN;
+    }
+
+    public DamageSources m_269111_() {
+        return damageSources;
+    }
+
     public RandomSource m_213780_() {
         return f_46441_;
+    }
+
+    public DimensionType m_6042_() {
+        return DimensionType.OVERWORLD;
+    }
+
+    public int m_46941_() {
+        return m_6042_().m_63936_(m_46468_());
     }
 
     public long m_46467_() {
@@ -195,5 +215,25 @@ public abstract class Level {
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
+    }
+
+    // --- difficulty and sky darkness (mob layer) ---
+
+    private net.minecraft.world.Difficulty difficulty = net.minecraft.world.Difficulty.NORMAL;
+    /** Sky darkening, 0 (day) to 11 (night); spawn rules take the larger of it and the time of day's. */
+    public int f_46425_;
+
+    public net.minecraft.world.Difficulty m_46791_() {
+        return difficulty;
+    }
+
+    public void setDifficulty(net.minecraft.world.Difficulty difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    @Override
+    public net.minecraft.world.DifficultyInstance m_6436_(BlockPos pos) {
+        float[] moon = {1.0F, 0.75F, 0.5F, 0.25F, 0.0F, 0.25F, 0.5F, 0.75F};
+        return new net.minecraft.world.DifficultyInstance(difficulty, m_46468_(), 0L, moon[Math.floorMod(m_46941_(), 8)]);
     }
 }

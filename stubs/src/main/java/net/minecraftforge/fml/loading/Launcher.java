@@ -1,6 +1,7 @@
 // Stand-in for Forge's mod loader: reads the mod id from META-INF/mods.toml, constructs the @Mod class
 // with its MOD bus, binds the @Mod.EventBusSubscriber classes, fires the registry events (blocks, items,
-// then the rest), loads the configs, posts common setup, then runs a server with an overworld.
+// then the rest) and the attribute events, loads the configs, posts common setup, then runs a server
+// with an overworld.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -25,8 +26,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.BusBuilder;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -89,6 +93,7 @@ public final class Launcher {
 
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modBus));
         ModLoadingContext.get().setActiveModId(modId);
+        ModList.get().add(modId);
         mod = modClass.getDeclaredConstructor().newInstance();
 
         for (Class<?> c : subscribers) {
@@ -105,6 +110,8 @@ public final class Launcher {
             default -> 2;
         }));
         for (ForgeRegistry<?> r : registries) modBus.post(new RegisterEvent(r));
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new EntityAttributeModificationEvent());
 
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {
             config.getSpec().acceptConfig();

@@ -9,6 +9,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 public class Blocks {
     public static final Block f_50016_ = register("air", BlockBehaviour.Properties.m_284310_().m_60910_());
     public static final Block f_50069_ = register("stone", BlockBehaviour.Properties.m_284310_());
+    public static final Block f_152480_ = register("light", BlockBehaviour.Properties.m_284310_().m_60910_());
 
     @SuppressWarnings("unchecked")
     private static Block register(String name, BlockBehaviour.Properties properties) {

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: a random stroll (the stand-in world has no water to avoid).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
+    protected final float f_25985_;
+
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) {
+        this(mob, speed, 0.001F);
+    }
+
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed, float probability) {
+        super(mob, speed);
+        this.f_25985_ = probability;
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's ArmorItem: a piece of armour of a material for one slot, giving armor,
+// toughness and knockback resistance while worn there.
+package net.minecraft.world.item;
+
+import java.util.UUID;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+public class ArmorItem extends Item implements Equipable {
+    private static final UUID[] MODIFIER_UUIDS = {UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150"),
+            UUID.fromString("9F3D476D-C118-4544-8365-64846904B48E"), UUID.fromString("4F3D476D-C118-4544-8365-64846904B48E"),
+            UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B")};
+    private final Type type;
+    private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+
+    public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
+        super(properties.m_41499_(material.m_266425_(type)));
+        this.type = type;
+        UUID id = MODIFIER_UUIDS[type.ordinal()];
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> b = ImmutableMultimap.builder();
+        b.put(Attributes.f_22284_, new AttributeModifier(id, "Armor modifier", material.m_7366_(type), AttributeModifier.Operation.ADDITION));
+        b.put(Attributes.f_22285_, new AttributeModifier(id, "Armor toughness", material.m_6651_(), AttributeModifier.Operation.ADDITION));
+        if (material.m_6649_() > 0) b.put(Attributes.f_22278_, new AttributeModifier(id, "Armor knockback resistance", material.m_6649_(), AttributeModifier.Operation.ADDITION));
+        this.defaultModifiers = b.build();
+    }
+
+    public Type m_266204_() {
+        return type;
+    }
+
+    @Override
+    public EquipmentSlot m_40402_() {
+        return type.m_266308_();
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+        return slot == m_40402_() ? defaultModifiers : super.m_7167_(slot);
+    }
+
+    public enum Type {
+        HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
+
+        private final EquipmentSlot slot;
+
+        Type(EquipmentSlot slot) {
+            this.slot = slot;
+        }
+
+        public EquipmentSlot m_266308_() {
+            return slot;
+        }
+    }
+}
