@@ -124,6 +124,14 @@ public abstract class Entity {
         m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
     }
 
+    public void m_6027_(double x, double y, double z) {
+        m_6034_(x, y, z);
+    }
+
+    public void m_20219_(Vec3 pos) {
+        m_146884_(pos);
+    }
+
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         m_146922_(yRot);

@@ -2,11 +2,14 @@
 // mode and chat messages it was shown.
 package net.minecraft.world.entity.player;
 
+import javax.annotation.Nullable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -37,6 +40,17 @@ public abstract class Player extends LivingEntity {
     public abstract boolean m_5833_();
 
     public abstract boolean m_7500_();
+
+    /** Throws the stack out in front of the player as an item entity; nothing for an empty stack. */
+    @Nullable
+    public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+        if (stack.m_41619_()) return null;
+        ItemEntity drop = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
+        drop.m_32010_(40);
+        drop.m_20256_(m_20154_().m_82490_(0.3D));
+        m_9236_().m_7967_(drop);
+        return drop;
+    }
 
     @Override
     public void m_8119_() {
