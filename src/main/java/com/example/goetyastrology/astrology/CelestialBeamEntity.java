@@ -38,9 +38,9 @@ public class CelestialBeamEntity extends ThrowableProjectile {
    * Synced to clients so both sides agree on the beam's aspect and whether it is special.
    */
   private static final EntityDataAccessor<Integer> ASPECT =
-      SynchedEntityData.defineId(CelestialBeamEntity.class, EntityDataSerializers.INT);
+      SynchedEntityData.m_135353_(CelestialBeamEntity.class, EntityDataSerializers.f_135028_);
   private static final EntityDataAccessor<Boolean> SPECIAL =
-      SynchedEntityData.defineId(CelestialBeamEntity.class, EntityDataSerializers.BOOLEAN);
+      SynchedEntityData.m_135353_(CelestialBeamEntity.class, EntityDataSerializers.f_135035_);
 
   /** The beam's whole life, in ticks. */
   private static final int MAX_LIFE = 40;
@@ -67,9 +67,9 @@ public class CelestialBeamEntity extends ThrowableProjectile {
   }
 
   @Override
-  protected void defineSynchedData() {
-    entityData.define(ASPECT, CelestialConfuser.Aspect.STARLIGHT.getId());
-    entityData.define(SPECIAL, false);
+  protected void m_8097_() {
+    f_19804_.m_135372_(ASPECT, CelestialConfuser.Aspect.STARLIGHT.getId());
+    f_19804_.m_135372_(SPECIAL, false);
   }
 
   /**
@@ -82,9 +82,9 @@ public class CelestialBeamEntity extends ThrowableProjectile {
       CelestialConfuser.Aspect aspect, float damage, Vec3 launchOrigin) {
     // With no owner given, the source counts as owner, so the owner-foe check in canDamage still
     // has an entity to test.
-    setOwner(owner != null ? owner : source);
-    this.sourceUUID = source.getUUID();
-    entityData.set(ASPECT, aspect.getId());
+    m_5602_(owner != null ? owner : source);
+    this.sourceUUID = source.m_20148_();
+    f_19804_.m_135381_(ASPECT, aspect.getId());
     this.damage = damage;
     this.origin = launchOrigin;
   }
@@ -96,50 +96,50 @@ public class CelestialBeamEntity extends ThrowableProjectile {
 
   /** Marks the beam as a special shot; ordinary beams leave it false. */
   public void setSpecial(boolean special) {
-    entityData.set(SPECIAL, special);
+    f_19804_.m_135381_(SPECIAL, special);
   }
 
   public boolean isSpecial() {
-    return entityData.get(SPECIAL);
+    return f_19804_.m_135370_(SPECIAL);
   }
 
   public CelestialConfuser.Aspect getAspect() {
-    return CelestialConfuser.Aspect.byId(entityData.get(ASPECT));
+    return CelestialConfuser.Aspect.byId(f_19804_.m_135370_(ASPECT));
   }
 
   @Override
-  public boolean isNoGravity() {
+  public boolean m_20068_() {
     return true;
   }
 
   @Override
-  public boolean isPickable() {
+  public boolean m_6087_() {
     return false;
   }
 
   @Override
-  public void tick() {
+  public void m_8119_() {
     // A beam that was never configured, or was loaded without a saved origin, measures its range
     // from where it first ticks.
     if (origin == null) {
-      origin = position();
+      origin = m_20182_();
     }
     // super.tick moves the beam and may already remove it on a hit, so life and range are checked
     // afterwards.
-    super.tick();
+    super.m_8119_();
     // Life and range only count on the server; the client copy goes when the server removes the
     // entity.
-    if (!level().isClientSide && !isRemoved()) {
+    if (!m_9236_().f_46443_ && !m_213877_()) {
       remainingLife--;
-      if (remainingLife <= 0 || position().distanceToSqr(origin) > MAX_RANGE_SQR) {
-        discard();
+      if (remainingLife <= 0 || m_20182_().m_82557_(origin) > MAX_RANGE_SQR) {
+        m_146870_();
       }
     }
   }
 
   @Override
-  protected boolean canHitEntity(Entity target) {
-    if (!super.canHitEntity(target)) {
+  protected boolean m_5603_(Entity target) {
+    if (!super.m_5603_(target)) {
       return false;
     }
     // Non-living entities fall back to the parent's rule; living ones must also pass canDamage.
@@ -149,10 +149,10 @@ public class CelestialBeamEntity extends ThrowableProjectile {
   /** Only a living foe of both the owner and the source, in the same level, takes the blow. */
   private boolean canDamage(LivingEntity target) {
     // A target that has changed level or is already dead can take no damage.
-    if (!target.isAlive() || target.level() != level()) {
+    if (!target.m_6084_() || target.m_9236_() != m_9236_()) {
       return false;
     }
-    LivingEntity owner = getOwner() instanceof LivingEntity o ? o : null;
+    LivingEntity owner = m_19749_() instanceof LivingEntity o ? o : null;
     if (owner == null || !AstrologyTargets.isFoe(owner, target)) {
       return false;
     }
@@ -165,32 +165,32 @@ public class CelestialBeamEntity extends ThrowableProjectile {
   /** The firer, re-found by UUID; null if it is not present in this server level. */
   @Nullable
   private LivingEntity resolveSource() {
-    if (sourceUUID == null || !(level() instanceof ServerLevel server)) {
+    if (sourceUUID == null || !(m_9236_() instanceof ServerLevel server)) {
       return null;
     }
-    return server.getEntity(sourceUUID) instanceof LivingEntity living ? living : null;
+    return server.m_8791_(sourceUUID) instanceof LivingEntity living ? living : null;
   }
 
   @Override
-  protected void onHitEntity(EntityHitResult result) {
-    if (level().isClientSide) {
+  protected void m_5790_(EntityHitResult result) {
+    if (m_9236_().f_46443_) {
       return;
     }
     // Checked again here because allegiance may have changed between the collision test and the
     // hit.
-    if (!(result.getEntity() instanceof LivingEntity victim) || !canDamage(victim)) {
+    if (!(result.m_82443_() instanceof LivingEntity victim) || !canDamage(victim)) {
       return;
     }
     // With no owner, the beam itself is credited as the attacker.
-    Entity owner = getOwner() != null ? getOwner() : this;
-    boolean landed = victim.hurt(getAspect() == CelestialConfuser.Aspect.LUNATIC_MOON
-        ? ModDamageTypes.lunacy(level(), this, owner)
-        : ModDamageTypes.source(level(), ModDamageTypes.STARLIGHT, this, owner), damage);
+    Entity owner = m_19749_() != null ? m_19749_() : this;
+    boolean landed = victim.m_6469_(getAspect() == CelestialConfuser.Aspect.LUNATIC_MOON
+        ? ModDamageTypes.lunacy(m_9236_(), this, owner)
+        : ModDamageTypes.source(m_9236_(), ModDamageTypes.STARLIGHT, this, owner), damage);
     // hurt returns false when the blow is refused, so knockback, swap and effects follow only a
     // landed hit.
     if (landed) {
       // Keep at least a short immunity window after the hit.
-      victim.invulnerableTime = Math.max(victim.invulnerableTime, 10);
+      victim.f_19802_ = Math.max(victim.f_19802_, 10);
       // A special beam swaps places instead of knocking back; the two never both happen.
       if (isSpecial()) {
         swapWithShooter(victim);
@@ -208,45 +208,45 @@ public class CelestialBeamEntity extends ThrowableProjectile {
    * bodies at the other's spot. An obstructed swap is refused and neither party moves.
    */
   private void swapWithShooter(LivingEntity victim) {
-    if (!(level() instanceof ServerLevel level)) {
+    if (!(m_9236_() instanceof ServerLevel level)) {
       return;
     }
     LivingEntity shooter = resolveSource();
-    if (shooter == null || !shooter.isAlive()) {
+    if (shooter == null || !shooter.m_6084_()) {
       return;
     }
     // Both positions are captured before either entity moves, because each teleport targets the
     // other's old spot.
-    Vec3 shooterAt = shooter.position();
-    Vec3 victimSpot = victim.position();
+    Vec3 shooterAt = shooter.m_20182_();
+    Vec3 victimSpot = victim.m_20182_();
     // Both spots are tested first, so the swap happens fully or not at all.
-    if (!safeToOccupy(level, victimSpot, shooter.getBbWidth(), shooter.getBbHeight())
-        || !safeToOccupy(level, shooterAt, victim.getBbWidth(), victim.getBbHeight())) {
+    if (!safeToOccupy(level, victimSpot, shooter.m_20205_(), shooter.m_20206_())
+        || !safeToOccupy(level, shooterAt, victim.m_20205_(), victim.m_20206_())) {
       return;
     }
-    shooter.teleportTo(victimSpot.x, victimSpot.y, victimSpot.z);
-    victim.teleportTo(shooterAt.x, shooterAt.y, shooterAt.z);
-    level.playSound(null, victimSpot.x, victimSpot.y, victimSpot.z,
-        SoundEvents.ENDERMAN_TELEPORT, SoundSource.HOSTILE, 1.0F, 1.4F);
-    level.sendParticles(ParticleTypes.PORTAL, shooterAt.x, shooterAt.y + 0.5, shooterAt.z,
+    shooter.m_6021_(victimSpot.f_82479_, victimSpot.f_82480_, victimSpot.f_82481_);
+    victim.m_6021_(shooterAt.f_82479_, shooterAt.f_82480_, shooterAt.f_82481_);
+    level.m_6263_(null, victimSpot.f_82479_, victimSpot.f_82480_, victimSpot.f_82481_,
+        SoundEvents.f_11852_, SoundSource.HOSTILE, 1.0F, 1.4F);
+    level.m_8767_(ParticleTypes.f_123760_, shooterAt.f_82479_, shooterAt.f_82480_ + 0.5, shooterAt.f_82481_,
         12, 0.3, 0.5, 0.3, 0.05);
     // The victim has already been moved, so these motes appear at the shooter's old spot.
-    level.sendParticles(com.example.goetyastrology.AstralMoteOptions.WHITE, victim.getX(),
-        victim.getY() + 0.5, victim.getZ(), 12, 0.3, 0.5, 0.3, 0.05);
+    level.m_8767_(com.example.goetyastrology.AstralMoteOptions.WHITE, victim.m_20185_(),
+        victim.m_20186_() + 0.5, victim.m_20189_(), 12, 0.3, 0.5, 0.3, 0.05);
   }
 
   /** Whether a body of the given footprint fits at this position without collision or liquid. */
   private static boolean safeToOccupy(ServerLevel level, Vec3 pos, float width, float height) {
     // The box stands on pos and is centred on it horizontally: width 0.6, height 1.8 spans x ± 0.3
     // and y to y + 1.8.
-    AABB box = new AABB(pos.x - width * 0.5, pos.y, pos.z - width * 0.5,
-        pos.x + width * 0.5, pos.y + height, pos.z + width * 0.5);
-    return level.noCollision(null, box) && !level.containsAnyLiquid(box);
+    AABB box = new AABB(pos.f_82479_ - width * 0.5, pos.f_82480_, pos.f_82481_ - width * 0.5,
+        pos.f_82479_ + width * 0.5, pos.f_82480_ + height, pos.f_82481_ + width * 0.5);
+    return level.m_45756_(null, box) && !level.m_46855_(box);
   }
 
   private void knockBack(LivingEntity victim) {
-    Vec3 motion = getDeltaMovement();
-    double horizontal = Math.sqrt(motion.x * motion.x + motion.z * motion.z);
+    Vec3 motion = m_20184_();
+    double horizontal = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_);
     // A nearly vertical beam has no horizontal heading, and dividing by so small a length would
     // blow up the push.
     if (horizontal < 1.0E-4) {
@@ -255,29 +255,29 @@ public class CelestialBeamEntity extends ThrowableProjectile {
     double strength = victim instanceof net.minecraft.world.entity.Mob ? 0.45 : 0.3;
     // Scaled so the push's horizontal length equals strength: motion (1.5, 0, 2) has length 2.5,
     // and a mob's 0.45 gives (0.27, 0, 0.36).
-    Vec3 push = motion.scale(strength / horizontal);
-    Vec3 old = victim.getDeltaMovement();
+    Vec3 push = motion.m_82490_(strength / horizontal);
+    Vec3 old = victim.m_20184_();
     // A rising beam adds nothing vertically; any other beam lifts the victim by 0.18.
-    victim.setDeltaMovement(old.x + push.x, old.y + (push.y > 0.0 ? 0.0 : 0.18),
-        old.z + push.z);
-    victim.hasImpulse = true;
+    victim.m_20334_(old.f_82479_ + push.f_82479_, old.f_82480_ + (push.f_82480_ > 0.0 ? 0.0 : 0.18),
+        old.f_82481_ + push.f_82481_);
+    victim.f_19812_ = true;
   }
 
   /** Special beams add the lunacy effects; the aspect then adds its own on top. */
   private void applySuccessfulHitEffects(LivingEntity victim) {
     if (isSpecial()) {
-      victim.addEffect(new MobEffectInstance(com.example.goetyastrology.ModEffects.LUNATICAL.get(),
+      victim.m_7292_(new MobEffectInstance(com.example.goetyastrology.ModEffects.LUNATICAL.get(),
           SHARED_EFFECT_TICKS, 0));
-      victim.addEffect(new MobEffectInstance(
+      victim.m_7292_(new MobEffectInstance(
           com.example.goetyastrology.ModEffects.HALLUCINATION_ADDICTION.get(),
           SHARED_EFFECT_TICKS, 0));
     }
     switch (getAspect()) {
       case STARLIGHT ->
-          victim.addEffect(new MobEffectInstance(MobEffects.CONFUSION, ASPECT_EFFECT_TICKS, 0));
+          victim.m_7292_(new MobEffectInstance(MobEffects.f_19604_, ASPECT_EFFECT_TICKS, 0));
       case ECLIPSE -> {
-        victim.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, ASPECT_EFFECT_TICKS, 0));
-        victim.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, ASPECT_EFFECT_TICKS, 0));
+        victim.m_7292_(new MobEffectInstance(MobEffects.f_19610_, ASPECT_EFFECT_TICKS, 0));
+        victim.m_7292_(new MobEffectInstance(MobEffects.f_19613_, ASPECT_EFFECT_TICKS, 0));
       }
       default -> {
       }
@@ -285,51 +285,51 @@ public class CelestialBeamEntity extends ThrowableProjectile {
   }
 
   @Override
-  protected void onHit(HitResult result) {
+  protected void m_6532_(HitResult result) {
     // The parent dispatches to onHitEntity or onHitBlock before the beam bursts and is removed.
-    super.onHit(result);
-    if (!level().isClientSide) {
-      if (level() instanceof ServerLevel server) {
-        server.sendParticles(getAspect().getTrail(), getX(), getY(), getZ(), 8, 0.2, 0.2, 0.2, 0.02);
+    super.m_6532_(result);
+    if (!m_9236_().f_46443_) {
+      if (m_9236_() instanceof ServerLevel server) {
+        server.m_8767_(getAspect().getTrail(), m_20185_(), m_20186_(), m_20189_(), 8, 0.2, 0.2, 0.2, 0.02);
       }
       // Any hit, entity or block, ends the beam.
-      discard();
+      m_146870_();
     }
   }
 
   @Override
-  protected void addAdditionalSaveData(CompoundTag tag) {
-    super.addAdditionalSaveData(tag);
-    tag.putFloat("Damage", damage);
-    tag.putInt("Life", remainingLife);
-    tag.putInt("Aspect", getAspect().getId());
-    tag.putBoolean("EffectsOnHit", effectsOnHit);
-    tag.putBoolean("Special", isSpecial());
+  protected void m_7380_(CompoundTag tag) {
+    super.m_7380_(tag);
+    tag.m_128350_("Damage", damage);
+    tag.m_128405_("Life", remainingLife);
+    tag.m_128405_("Aspect", getAspect().getId());
+    tag.m_128379_("EffectsOnHit", effectsOnHit);
+    tag.m_128379_("Special", isSpecial());
     if (origin != null) {
-      tag.putDouble("OriginX", origin.x);
-      tag.putDouble("OriginY", origin.y);
-      tag.putDouble("OriginZ", origin.z);
+      tag.m_128347_("OriginX", origin.f_82479_);
+      tag.m_128347_("OriginY", origin.f_82480_);
+      tag.m_128347_("OriginZ", origin.f_82481_);
     }
     if (sourceUUID != null) {
-      tag.putUUID("SourceConfuser", sourceUUID);
+      tag.m_128362_("SourceConfuser", sourceUUID);
     }
   }
 
   @Override
-  protected void readAdditionalSaveData(CompoundTag tag) {
-    super.readAdditionalSaveData(tag);
-    damage = tag.contains("Damage") ? tag.getFloat("Damage") : 4.0F;
+  protected void m_7378_(CompoundTag tag) {
+    super.m_7378_(tag);
+    damage = tag.m_128441_("Damage") ? tag.m_128457_("Damage") : 4.0F;
     // At least 1, so a reloaded beam gets one more tick before it expires.
-    remainingLife = tag.contains("Life") ? Math.max(1, tag.getInt("Life")) : MAX_LIFE;
+    remainingLife = tag.m_128441_("Life") ? Math.max(1, tag.m_128451_("Life")) : MAX_LIFE;
     // Round-tripped through byId so the stored id matches an aspect that byId returns.
-    entityData.set(ASPECT, CelestialConfuser.Aspect.byId(tag.getInt("Aspect")).getId());
+    f_19804_.m_135381_(ASPECT, CelestialConfuser.Aspect.byId(tag.m_128451_("Aspect")).getId());
     // An absent key means effects stay on, matching the field's default.
-    effectsOnHit = !tag.contains("EffectsOnHit") || tag.getBoolean("EffectsOnHit");
-    entityData.set(SPECIAL, tag.getBoolean("Special"));
+    effectsOnHit = !tag.m_128441_("EffectsOnHit") || tag.m_128471_("EffectsOnHit");
+    f_19804_.m_135381_(SPECIAL, tag.m_128471_("Special"));
     // Without a saved origin the field stays null and tick sets it from the current position.
-    if (tag.contains("OriginX")) {
-      origin = new Vec3(tag.getDouble("OriginX"), tag.getDouble("OriginY"), tag.getDouble("OriginZ"));
+    if (tag.m_128441_("OriginX")) {
+      origin = new Vec3(tag.m_128459_("OriginX"), tag.m_128459_("OriginY"), tag.m_128459_("OriginZ"));
     }
-    sourceUUID = tag.hasUUID("SourceConfuser") ? tag.getUUID("SourceConfuser") : null;
+    sourceUUID = tag.m_128403_("SourceConfuser") ? tag.m_128342_("SourceConfuser") : null;
   }
 }

@@ -30,6 +30,10 @@ public class DamageSources {
         return source(causing instanceof Player ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, direct, causing);
     }
 
+    public DamageSource m_269075_(Player player) {
+        return source(DamageTypes.PLAYER_ATTACK, player, player);
+    }
+
     public DamageSource m_269333_(net.minecraft.world.entity.LivingEntity mob) {
         return source(DamageTypes.MOB_ATTACK, mob, mob);
     }

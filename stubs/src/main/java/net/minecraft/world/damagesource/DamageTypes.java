@@ -16,6 +16,7 @@ public interface DamageTypes {
     ResourceKey<DamageType> EXPLOSION = vanilla("explosion", "explosion", 0.1F);
     ResourceKey<DamageType> PLAYER_EXPLOSION = vanilla("player_explosion", "explosion.player", 0.1F);
     ResourceKey<DamageType> MOB_ATTACK = vanilla("mob_attack", "mob", 0.1F);
+    ResourceKey<DamageType> PLAYER_ATTACK = vanilla("player_attack", "player", 0.1F);
     ResourceKey<DamageType> STARVE = vanilla("starve", "starve", 0.0F);
 
     private static ResourceKey<DamageType> vanilla(String name, String msgId, float exhaustion) {

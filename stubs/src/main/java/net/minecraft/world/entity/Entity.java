@@ -10,8 +10,11 @@ import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.RandomSource;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -32,6 +35,12 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public boolean f_19794_;
+    public boolean f_19811_;
+    public boolean f_19812_;
+    public boolean f_19863_;
+    private boolean noGravity;
+    private boolean invulnerable;
+    private boolean invisible;
     /** Set when the server must send this entity's motion to clients. */
     public boolean f_19864_;
     public int f_19797_;
@@ -122,6 +131,45 @@ public abstract class Entity {
 
     public void m_146884_(Vec3 pos) {
         m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public void m_20035_(BlockPos pos, float yRot, float xRot) {
+        m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yRot, xRot);
+    }
+
+    public void m_6021_(double x, double y, double z) {
+        m_6034_(x, y, z);
+    }
+
+    /** The height at a fraction of the entity's height above its feet. */
+    public double m_20227_(double scale) {
+        return m_20186_() + m_20206_() * scale;
+    }
+
+    public DamageSources m_269291_() {
+        return level.m_269111_();
+    }
+
+    public void m_20242_(boolean noGravity) {
+        this.noGravity = noGravity;
+    }
+
+    public void m_20331_(boolean invulnerable) {
+        this.invulnerable = invulnerable;
+    }
+
+    public void m_6842_(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public boolean m_20145_() {
+        return invisible;
+    }
+
+    protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+    }
+
+    protected void m_7355_(BlockPos pos, BlockState state) {
     }
 
     public void m_6027_(double x, double y, double z) {
@@ -224,7 +272,7 @@ public abstract class Entity {
     }
 
     public boolean m_20068_() {
-        return false;
+        return noGravity;
     }
 
     public boolean m_6087_() {
@@ -273,8 +321,9 @@ public abstract class Entity {
         m_142687_(RemovalReason.DISCARDED);
     }
 
+    /** Removed entities take nothing; invulnerable ones only what bypasses invulnerability. */
     public boolean m_6673_(DamageSource source) {
-        return m_213877_();
+        return m_213877_() || invulnerable && !source.m_269533_(DamageTypeTags.f_268738_);
     }
 
     public boolean m_6469_(DamageSource source, float amount) {

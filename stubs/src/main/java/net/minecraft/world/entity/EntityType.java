@@ -18,6 +18,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.monster.Pillager> f_20513_ = vanilla("pillager", net.minecraft.world.entity.monster.Pillager::new, 0.6F, 1.95F);
     public static final EntityType<net.minecraft.world.entity.monster.Vindicator> f_20493_ = vanilla("vindicator", net.minecraft.world.entity.monster.Vindicator::new, 0.6F, 1.95F);
     public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = vanilla("item", net.minecraft.world.entity.item.ItemEntity::new, 0.25F, 0.25F);
+    public static final EntityType<AreaEffectCloud> f_20476_ = vanilla("area_effect_cloud", AreaEffectCloud::new, 6.0F, 0.5F);
+    public static final EntityType<ExperienceOrb> f_20570_ = vanilla("experience_orb", ExperienceOrb::new, 0.5F, 0.5F);
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, 0.0F, 0.0F);
 
     private final EntityFactory<T> factory;
@@ -73,6 +75,10 @@ public class EntityType<T extends Entity> {
 
     public MobCategory m_20674_() {
         return category;
+    }
+
+    public EntityDimensions m_20680_() {
+        return EntityDimensions.m_20395_(width, height);
     }
 
     public float width() {

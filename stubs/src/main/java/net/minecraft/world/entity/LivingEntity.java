@@ -1,12 +1,14 @@
 // Stand-in for Minecraft's LivingEntity: attributes, health, absorption, effects (ticked down, their
 // attribute modifiers held while active), hurt and death. hurt posts Forge's LivingAttackEvent,
-// LivingHurtEvent and LivingDamageEvent; death posts LivingDeathEvent.
+// LivingHurtEvent and LivingDamageEvent; death posts LivingDeathEvent, LivingDropsEvent and
+// LivingExperienceDropEvent; each tick posts LivingTickEvent.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -14,6 +16,9 @@ import javax.annotation.Nullable;
 import com.google.common.collect.Multimap;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -25,6 +30,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -32,6 +39,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -41,7 +52,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health;
     private float absorption;
-    private boolean dead;
+    public boolean f_20890_;
     public float f_20898_;
 
     @SuppressWarnings("unchecked")
@@ -129,10 +140,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     /** Refused when a MobEffectEvent.Applicable listener denies it; a weaker copy of a held effect changes nothing. */
-    public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
+    /** Whether the effect may be applied; a MobEffectEvent.Applicable listener can deny or allow it. */
+    public boolean m_7301_(MobEffectInstance instance) {
         MobEffectEvent.Applicable check = new MobEffectEvent.Applicable(this, instance);
         MinecraftForge.EVENT_BUS.post(check);
-        if (check.getResult() == Event.Result.DENY) return false;
+        return check.getResult() != Event.Result.DENY;
+    }
+
+    public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
+        if (!m_7301_(instance)) return false;
         MobEffectInstance held = activeEffects.get(instance.m_19544_());
         if (held == null) {
             activeEffects.put(instance.m_19544_(), instance);
@@ -172,8 +188,9 @@ public abstract class LivingEntity extends Entity {
      */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_6673_(source) || dead || m_21224_()) return false;
+        if (m_6673_(source) || f_20890_ || m_21224_()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+        if (source.m_7639_() instanceof LivingEntity attacker && attacker != this) m_6703_(attacker);
         if (f_19802_ > 10) {
             if (amount <= f_20898_) return false;
             float extra = amount - f_20898_;
@@ -198,11 +215,71 @@ public abstract class LivingEntity extends Entity {
         m_21153_(health - damage.getAmount());
     }
 
+    /** Death: LivingDeathEvent, then the drops (LivingDropsEvent) and experience (LivingExperienceDropEvent). */
     public void m_6667_(DamageSource source) {
-        if (dead || m_213877_()) return;
+        if (f_20890_ || m_213877_()) return;
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
-        dead = true;
+        f_20890_ = true;
+        if (m_9236_() instanceof ServerLevel level) {
+            List<ItemEntity> drops = new ArrayList<>();
+            if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, source.m_7639_() instanceof Player))) {
+                drops.forEach(level::m_7967_);
+            }
+            Player killer = source.m_7639_() instanceof Player p ? p : null;
+            if (killer != null || m_6125_()) {
+                LivingExperienceDropEvent xp = new LivingExperienceDropEvent(this, killer, m_213860_());
+                if (!MinecraftForge.EVENT_BUS.post(xp) && xp.getDroppedExperience() > 0) {
+                    ExperienceOrb.m_147082_(level, m_20182_(), xp.getDroppedExperience());
+                }
+            }
+        }
         m_142687_(RemovalReason.KILLED);
+    }
+
+    /** Experience dropped on death. */
+    public int m_213860_() {
+        return 0;
+    }
+
+    /** Whether experience drops even without a player killer. */
+    protected boolean m_6125_() {
+        return false;
+    }
+
+    protected ResourceLocation m_7582_() {
+        ResourceLocation id = EntityType.m_20613_(m_6095_());
+        return new ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
+    }
+
+    @Nullable
+    protected SoundEvent m_7975_(DamageSource source) {
+        return null;
+    }
+
+    @Nullable
+    protected SoundEvent m_5592_() {
+        return null;
+    }
+
+    /** A fall of the given distance: LivingFallEvent, then 1 damage per block past 3, times the multiplier. */
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+        LivingFallEvent event = new LivingFallEvent(this, distance, multiplier);
+        if (MinecraftForge.EVENT_BUS.post(event)) return false;
+        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        return damage > 0 && m_6469_(source, damage);
+    }
+
+    public EntityDimensions m_6972_(Pose pose) {
+        return m_6095_().m_20680_();
+    }
+
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
+        return dimensions.f_20378_() * 0.85F;
+    }
+
+    @Override
+    public float m_20192_() {
+        return m_6431_(Pose.STANDING, m_6972_(Pose.STANDING));
     }
 
     // --- tick and save ---
@@ -213,6 +290,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         if (f_19802_ > 0) --f_19802_;
         tickEffects();

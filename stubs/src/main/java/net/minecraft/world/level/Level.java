@@ -118,6 +118,20 @@ public abstract class Level implements LevelAccessor {
         return m_5452_(Heightmap.Types.MOTION_BLOCKING, pos).m_123342_() <= pos.m_123342_();
     }
 
+    /** Whether the box holds no block that stops motion (entities aside). */
+    public boolean m_45756_(@Nullable Entity entity, AABB box) {
+        for (BlockPos pos : BlockPos.m_121976_((int) Math.floor(box.f_82288_), (int) Math.floor(box.f_82289_), (int) Math.floor(box.f_82290_),
+                (int) Math.floor(box.f_82291_ - 1.0E-7D), (int) Math.floor(box.f_82292_ - 1.0E-7D), (int) Math.floor(box.f_82293_ - 1.0E-7D))) {
+            if (m_8055_(pos).blocksMotion()) return false;
+        }
+        return true;
+    }
+
+    /** The stand-in level has no fluids. */
+    public boolean m_46855_(AABB box) {
+        return false;
+    }
+
     /** Walks the ray in small steps and stops in the first block that blocks motion. */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_();

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -19,8 +20,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
 public abstract class Player extends LivingEntity {
+    private int attackStrengthTicker = 100;
     /** Every message shown to this player, newest last, for whoever reads the screen. */
     public final List<Component> shownMessages = new ArrayList<>();
 
@@ -52,8 +55,27 @@ public abstract class Player extends LivingEntity {
         return drop;
     }
 
+    /** Attacks with the held item: AttackEntityEvent, then a player-attack hit for the attack damage, scaled by the charge. */
+    public void m_5706_(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
+        float damage = (float) m_21133_(Attributes.f_22281_) * (0.2F + m_36403_(0.5F) * m_36403_(0.5F) * 0.8F);
+        m_36334_();
+        target.m_6469_(m_9236_().m_269111_().m_269075_(this), damage);
+    }
+
+    /** How far the attack has recharged since the last swing, 0 to 1. */
+    public float m_36403_(float partialTick) {
+        float delay = (float) (20.0D / m_21133_(Attributes.f_22283_));
+        return Math.min(1.0F, (attackStrengthTicker + partialTick) / delay);
+    }
+
+    public void m_36334_() {
+        attackStrengthTicker = 0;
+    }
+
     @Override
     public void m_8119_() {
+        ++attackStrengthTicker;
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));

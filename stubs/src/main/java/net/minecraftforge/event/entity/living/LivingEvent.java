@@ -14,4 +14,12 @@ public class LivingEvent extends Event {
     public LivingEntity getEntity() {
         return entity;
     }
+
+    /** Posted at the start of every living entity's tick; cancelling skips the tick. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity entity) {
+            super(entity);
+        }
+    }
 }

@@ -21,4 +21,26 @@ public class MobEffectEvent extends LivingEvent {
             super(entity, effectInstance);
         }
     }
+
+    /** Posted when an effect is taken off before it runs out. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class Remove extends MobEffectEvent {
+        private final net.minecraft.world.effect.MobEffect effect;
+
+        public Remove(LivingEntity entity, MobEffectInstance effectInstance) {
+            super(entity, effectInstance);
+            this.effect = effectInstance.m_19544_();
+        }
+
+        public net.minecraft.world.effect.MobEffect getEffect() {
+            return effect;
+        }
+    }
+
+    /** Posted when an effect runs out. */
+    public static class Expired extends MobEffectEvent {
+        public Expired(LivingEntity entity, MobEffectInstance effectInstance) {
+            super(entity, effectInstance);
+        }
+    }
 }

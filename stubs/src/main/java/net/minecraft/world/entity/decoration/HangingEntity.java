@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's HangingEntity: an entity fixed to a wall (paintings, item frames).
+package net.minecraft.world.entity.decoration;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class HangingEntity extends Entity {
+    protected HangingEntity(EntityType<? extends HangingEntity> type, Level level) {
+        super(type, level);
+    }
+}
