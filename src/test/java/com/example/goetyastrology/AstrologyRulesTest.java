@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.goetyastrology.astrology.AstrologyKnockback;
+import com.example.goetyastrology.astrology.AstrologyTargets;
+import com.example.goetyastrology.astrology.MoonBomber;
 import com.example.goetyastrology.astrology.ModAttributes;
 import com.example.goetyastrology.astrology.ModDamageTypes;
 
@@ -31,6 +33,23 @@ class AstrologyRulesTest {
             assertNotNull(player.m_21051_(attribute.get()), attribute.getId().toString());
         }
         assertEquals(0.0, player.m_21133_(ModAttributes.STARCALLING_DISCOUNT.get()));
+    }
+
+    @Test
+    void servantsOfOneOwnerAreAlliesAndStrangersAreFoes() {
+        ServerPlayer owner = new ServerPlayer(level);
+        ServerPlayer stranger = new ServerPlayer(level);
+        MoonBomber first = new MoonBomber(ModEntityTypes.MOON_BOMBER.get(), level);
+        MoonBomber second = new MoonBomber(ModEntityTypes.MOON_BOMBER.get(), level);
+        first.setTrueOwner(owner);
+        second.setTrueOwner(owner);
+        assertTrue(AstrologyTargets.isAlly(owner, first));
+        assertTrue(AstrologyTargets.isAlly(first, second));
+        assertTrue(AstrologyTargets.isAlly(owner, owner));
+        assertFalse(AstrologyTargets.isFoe(owner, owner));
+        assertFalse(AstrologyTargets.isFoe(first, owner));
+        assertTrue(AstrologyTargets.isFoe(owner, stranger));
+        assertTrue(AstrologyTargets.isFoe(first, stranger));
     }
 
     @Test

@@ -15,6 +15,11 @@ public class NonNullList<E> extends AbstractList<E> {
         this.defaultValue = defaultValue;
     }
 
+    /** An empty list that grows as entries are added (menus' slot lists). */
+    public static <E> NonNullList<E> m_122779_() {
+        return new NonNullList<>(new java.util.ArrayList<>(), null);
+    }
+
     @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
         Object[] values = new Object[size];

@@ -115,6 +115,10 @@ public class CompoundTag implements Tag {
     }
 
     /** The stored compound, or a new empty one (not stored) if the key holds none. */
+    public int[] m_128465_(String key) {
+        return tags.get(key) instanceof IntArrayTag a ? a.m_128648_() : new int[0];
+    }
+
     public CompoundTag m_128469_(String key) {
         return m_128425_(key, 10) ? (CompoundTag) tags.get(key) : new CompoundTag();
     }

@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 
 public interface DamageTypeTags {
-    TagKey<DamageType> f_268738_ = tag("bypasses_invulnerability");
+    TagKey<DamageType> f_268738_ = tag("bypasses_invulnerability", "out_of_world", "generic_kill");
     TagKey<DamageType> f_268415_ = tag("is_explosion", "explosion", "player_explosion");
     TagKey<DamageType> f_268745_ = tag("is_fire");
     TagKey<DamageType> f_268731_ = tag("witch_resistant_to");

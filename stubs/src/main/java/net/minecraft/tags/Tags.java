@@ -52,6 +52,7 @@ public final class Tags {
 
     private static String folder(TagKey<?> tag) {
         if (tag.f_203867_() == Registries.f_256939_) return "entity_types";
+        if (tag.f_203867_() == Registries.f_256747_) return "blocks";
         return tag.f_203867_().m_135782_().m_135815_();
     }
 }

@@ -9,7 +9,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = make("block", "air");
@@ -20,6 +22,8 @@ public class ForgeRegistries {
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type", "pig");
     public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type", null);
     public static final IForgeRegistry<Attribute> ATTRIBUTES = make("attribute", null);
+    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = make("block_entity_type", null);
+    public static final IForgeRegistry<MenuType<?>> MENU_TYPES = make("menu", null);
 
     private static <V> IForgeRegistry<V> make(String name, String defaultKey) {
         return new ForgeRegistry<>(new ResourceLocation(name), defaultKey == null ? null : new ResourceLocation(defaultKey));

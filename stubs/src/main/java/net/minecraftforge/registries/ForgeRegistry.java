@@ -28,6 +28,15 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         ALL.add(this);
     }
 
+    /** The registry of that name, made on first use (vanilla data registries such as creative tabs). */
+    @SuppressWarnings("unchecked")
+    static synchronized <V> ForgeRegistry<V> named(ResourceLocation name) {
+        for (ForgeRegistry<?> r : ALL) {
+            if (r.name.equals(name)) return (ForgeRegistry<V>) r;
+        }
+        return new ForgeRegistry<>(name, null);
+    }
+
     public static List<ForgeRegistry<?>> all() {
         return Collections.unmodifiableList(ALL);
     }

@@ -21,6 +21,14 @@ public abstract class DustParticleOptionsBase implements ParticleOptions {
         this.f_175801_ = scale;
     }
 
+    public Vector3f m_252837_() {
+        return f_175800_;
+    }
+
+    public float m_175813_() {
+        return f_175801_;
+    }
+
     /** Reads "r g b", each component separated by one space. */
     public static Vector3f m_252853_(StringReader reader) throws CommandSyntaxException {
         float r = reader.readFloat();

@@ -7,6 +7,10 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
     private GameType gameMode = GameType.SURVIVAL;
 
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
     public ServerPlayer(ServerLevel level) {
         super(level);
     }

@@ -12,6 +12,8 @@ public interface DamageTypes {
     /** The vanilla damage types with their data, as the game's built-in data pack would give them. */
     Map<ResourceKey<DamageType>, DamageType> VANILLA = new LinkedHashMap<>();
 
+    ResourceKey<DamageType> f_268724_ = vanilla("out_of_world", "outOfWorld", 0.0F);
+    ResourceKey<DamageType> f_286979_ = vanilla("generic_kill", "genericKill", 0.0F);
     ResourceKey<DamageType> LIGHTNING_BOLT = vanilla("lightning_bolt", "lightningBolt", 0.1F);
     ResourceKey<DamageType> EXPLOSION = vanilla("explosion", "explosion", 0.1F);
     ResourceKey<DamageType> PLAYER_EXPLOSION = vanilla("player_explosion", "explosion.player", 0.1F);

@@ -2,9 +2,12 @@
 // rotation, tick count, invulnerability timer, synced data, persistent data, NBT save and load, removal.
 package net.minecraft.world.entity;
 
+import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
@@ -41,11 +44,17 @@ public abstract class Entity {
     private boolean noGravity;
     private boolean invulnerable;
     private boolean invisible;
+    private boolean sprinting;
+    private boolean onGround;
+    /** Set when the last move was stopped vertically. */
+    public boolean f_19862_;
     /** Set when the server must send this entity's motion to clients. */
     public boolean f_19864_;
     public int f_19797_;
     public int f_19802_;
     public float f_19859_;
+    /** The position at the start of this tick. */
+    public double f_19854_, f_19855_, f_19856_;
     public float f_19860_;
     public float f_19789_;
 
@@ -69,6 +78,11 @@ public abstract class Entity {
 
     public Level m_9236_() {
         return level;
+    }
+
+    /** The volume category of this entity's sounds. */
+    public net.minecraft.sounds.SoundSource m_5720_() {
+        return net.minecraft.sounds.SoundSource.NEUTRAL;
     }
 
     public int m_19879_() {
@@ -125,12 +139,64 @@ public abstract class Entity {
 
     public void m_6034_(double x, double y, double z) {
         position = new Vec3(x, y, z);
+        onGround = level != null && level.m_8055_(BlockPos.m_274561_(x, y - 0.01D, z)).blocksMotion();
         double w = m_20205_() / 2.0D;
         bb = new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
     }
 
     public void m_146884_(Vec3 pos) {
         m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public double m_20238_(Vec3 pos) {
+        return position.m_82557_(pos);
+    }
+
+    public int m_146904_() {
+        return (int) Math.floor(m_20186_());
+    }
+
+    /** Turns to face the point from the given anchor. */
+    public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
+        Vec3 d = target.m_82546_(anchor.m_90377_(this));
+        m_146922_((float) (Math.atan2(d.f_82481_, d.f_82479_) * (180.0D / Math.PI)) - 90.0F);
+        m_146926_((float) -(Math.atan2(d.f_82480_, Math.sqrt(d.f_82479_ * d.f_82479_ + d.f_82481_ * d.f_82481_)) * (180.0D / Math.PI)));
+    }
+
+    public Direction m_6350_() {
+        return Direction.m_122364_(yRot);
+    }
+
+    public List<Entity> m_20197_() {
+        return List.of();
+    }
+
+    public boolean m_20159_() {
+        return false;
+    }
+
+    public boolean m_20147_() {
+        return invulnerable;
+    }
+
+    public boolean m_5833_() {
+        return false;
+    }
+
+    public boolean m_20069_() {
+        return false;
+    }
+
+    public boolean m_20077_() {
+        return false;
+    }
+
+    public boolean m_20142_() {
+        return sprinting;
+    }
+
+    public void m_6858_(boolean sprinting) {
+        this.sprinting = sprinting;
     }
 
     public void m_20035_(BlockPos pos, float yRot, float xRot) {
@@ -227,6 +293,11 @@ public abstract class Entity {
         return Vec3.m_82498_(xRot, yRot);
     }
 
+    /** The view direction at a partial tick (rotation is not interpolated here). */
+    public Vec3 m_20252_(float partialTick) {
+        return m_20154_();
+    }
+
     public double m_20208_(double scale) {
         return position.f_82479_ + m_20205_() * (2.0D * f_19796_.m_188500_() - 1.0D) * scale;
     }
@@ -279,6 +350,18 @@ public abstract class Entity {
         return false;
     }
 
+    /** Whether other entities collide with this one as with a block. */
+    public boolean m_5829_() {
+        return false;
+    }
+
+    /** A position update from the server, eased over the given steps on the client; here it moves at once. */
+    public void m_6453_(double x, double y, double z, float yRot, float xRot, int steps, boolean teleport) {
+        m_6034_(x, y, z);
+        m_146922_(yRot);
+        m_146926_(xRot);
+    }
+
     public boolean m_6783_(double distanceSqr) {
         return distanceSqr < 64.0D * 64.0D;
     }
@@ -295,6 +378,9 @@ public abstract class Entity {
     }
 
     public void m_6075_() {
+        f_19854_ = m_20185_();
+        f_19855_ = m_20186_();
+        f_19856_ = m_20189_();
         f_19859_ = yRot;
         f_19860_ = xRot;
         ++f_19797_;
@@ -317,8 +403,13 @@ public abstract class Entity {
         m_142687_(RemovalReason.DISCARDED);
     }
 
+    /** Makes the current position and rotation the previous tick's as well, so nothing is interpolated. */
     public void m_146867_() {
-        m_142687_(RemovalReason.DISCARDED);
+        f_19854_ = m_20185_();
+        f_19855_ = m_20186_();
+        f_19856_ = m_20189_();
+        f_19859_ = yRot;
+        f_19860_ = xRot;
     }
 
     /** Removed entities take nothing; invulnerable ones only what bypasses invulnerability. */
@@ -393,9 +484,13 @@ public abstract class Entity {
         level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, net.minecraft.sounds.SoundSource.NEUTRAL, volume, pitch);
     }
 
-    /** Standing on a block that stops motion. */
+    /** Standing on a block that stops motion, as found at the last move; m_6853_ can say otherwise until the next. */
     public boolean m_20096_() {
-        return level.m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_() - 0.01D, m_20189_())).blocksMotion();
+        return onGround;
+    }
+
+    public void m_6853_(boolean onGround) {
+        this.onGround = onGround;
     }
 
     public void m_6593_(@javax.annotation.Nullable net.minecraft.network.chat.Component name) {
@@ -421,5 +516,29 @@ public abstract class Entity {
     public void m_6452_(net.minecraft.server.level.ServerPlayer player) {
     }
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+    // --- freezing (added for the frost remnant's chill; powder snow and thawing are not modelled) ---
+
+    private int ticksFrozen;
+
+    public int m_146888_() {
+        return ticksFrozen;
+    }
+
+    public void m_146917_(int ticks) {
+        ticksFrozen = ticks;
+    }
+
+    /** Frozen ticks at which the entity counts as fully frozen. */
+    public int m_146891_() {
+        return 140;
+    }
+
+    public enum RemovalReason {
+        KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION;
+
+        /** Whether the entity is gone for good rather than only unloaded. */
+        public boolean m_146965_() {
+            return this == KILLED || this == DISCARDED;
+        }
+    }
 }

@@ -20,7 +20,13 @@ public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = vanilla("item", net.minecraft.world.entity.item.ItemEntity::new, 0.25F, 0.25F);
     public static final EntityType<AreaEffectCloud> f_20476_ = vanilla("area_effect_cloud", AreaEffectCloud::new, 6.0F, 0.5F);
     public static final EntityType<ExperienceOrb> f_20570_ = vanilla("experience_orb", ExperienceOrb::new, 0.5F, 0.5F);
+    public static final EntityType<net.minecraft.world.entity.boss.enderdragon.EnderDragon> f_20565_ = vanilla("ender_dragon", net.minecraft.world.entity.boss.enderdragon.EnderDragon::new, 16.0F, 8.0F);
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, 0.0F, 0.0F);
+    // The undead a spawn may be swapped for a servant (no stand-in mob class: create() gives null).
+    public static final EntityType<?> f_20501_ = vanilla("zombie", null, 0.6F, 1.95F);
+    public static final EntityType<?> f_20458_ = vanilla("husk", null, 0.6F, 1.95F);
+    public static final EntityType<?> f_20524_ = vanilla("skeleton", null, 0.6F, 1.99F);
+    public static final EntityType<?> f_20481_ = vanilla("stray", null, 0.6F, 1.99F);
 
     private final EntityFactory<T> factory;
     private final MobCategory category;
@@ -77,6 +83,12 @@ public class EntityType<T extends Entity> {
         return category;
     }
 
+    /** The box an entity of this type would fill standing at the position. */
+    public net.minecraft.world.phys.AABB m_20585_(double x, double y, double z) {
+        float half = width / 2.0F;
+        return new net.minecraft.world.phys.AABB(x - half, y, z - half, x + half, y + height, z + half);
+    }
+
     public EntityDimensions m_20680_() {
         return EntityDimensions.m_20395_(width, height);
     }
@@ -121,6 +133,11 @@ public class EntityType<T extends Entity> {
 
         /** Update interval; every tick here. */
         public Builder<T> m_20717_(int interval) {
+            return this;
+        }
+
+        /** Entities of this type are not written to the world. */
+        public Builder<T> m_20698_() {
             return this;
         }
 

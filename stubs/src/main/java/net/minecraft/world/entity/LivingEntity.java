@@ -53,6 +53,8 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private float absorption;
     public boolean f_20890_;
+    /** Ticks left of the red hurt flash. */
+    public int f_20916_;
     public float f_20898_;
 
     @SuppressWarnings("unchecked")
@@ -167,16 +169,22 @@ public abstract class LivingEntity extends Entity {
         instance.m_19544_().m_6385_(this, instance.m_19564_());
     }
 
+    /** Takes the effect off; a MobEffectEvent.Remove listener may keep it on. */
     public boolean m_21195_(MobEffect effect) {
-        MobEffectInstance old = activeEffects.remove(effect);
-        if (old == null) return false;
-        effect.m_6386_(this, old.m_19564_());
+        MobEffectInstance held = activeEffects.get(effect);
+        if (held == null || MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, held))) return false;
+        activeEffects.remove(effect);
+        effect.m_6386_(this, held.m_19564_());
         return true;
     }
 
+    /** Counts every effect down; one that runs out posts MobEffectEvent.Expired and comes off. */
     private void tickEffects() {
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
-            if (!instance.tickDown() && activeEffects.get(instance.m_19544_()) == instance) m_21195_(instance.m_19544_());
+            if (instance.tickDown() || activeEffects.get(instance.m_19544_()) != instance) continue;
+            MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
+            activeEffects.remove(instance.m_19544_());
+            instance.m_19544_().m_6386_(this, instance.m_19564_());
         }
     }
 
@@ -213,6 +221,7 @@ public abstract class LivingEntity extends Entity {
         LivingDamageEvent damage = new LivingDamageEvent(this, source, left);
         if (MinecraftForge.EVENT_BUS.post(damage) || damage.getAmount() <= 0.0F) return;
         m_21153_(health - damage.getAmount());
+        f_20916_ = 10;
     }
 
     /** Death: LivingDeathEvent, then the drops (LivingDropsEvent) and experience (LivingExperienceDropEvent). */
@@ -269,6 +278,10 @@ public abstract class LivingEntity extends Entity {
         return damage > 0 && m_6469_(source, damage);
     }
 
+    public boolean m_6147_() {
+        return false;
+    }
+
     public EntityDimensions m_6972_(Pose pose) {
         return m_6095_().m_20680_();
     }
@@ -291,8 +304,10 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
+        f_20884_ = f_20883_;
         super.m_8119_();
         if (f_19802_ > 0) --f_19802_;
+        if (f_20916_ > 0) --f_20916_;
         tickEffects();
         tickItemUse();
         m_6478_(MoverType.SELF, m_20184_());
@@ -434,6 +449,8 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private int lastHurtMobTimestamp;
     public float f_20883_;
+    /** Body yaw at the start of the tick, for drawing between ticks. */
+    public float f_20884_;
     public float f_20885_;
 
     /** Forgotten once dead or 100 ticks old. */
@@ -473,6 +490,18 @@ public abstract class LivingEntity extends Entity {
         if (to.m_82554_(from) > 128.0D) return false;
         return m_9236_().m_45547_(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.COLLIDER,
                 net.minecraft.world.level.ClipContext.Fluid.NONE, this)).m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS;
+    }
+
+    /** Knockback away from the direction (x, z) points to, less knockback resistance, as the game does it. */
+    public void m_147240_(double strength, double x, double z) {
+        strength *= 1.0D - m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_);
+        if (strength <= 0.0D || x * x + z * z < 1.0E-5D) return;
+        f_19864_ = true;
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
+        net.minecraft.world.phys.Vec3 push = new net.minecraft.world.phys.Vec3(x, 0.0D, z).m_82541_().m_82490_(strength);
+        m_20334_(motion.f_82479_ / 2.0D - push.f_82479_,
+                m_20096_() ? Math.min(0.4D, motion.f_82480_ / 2.0D + strength) : motion.f_82480_,
+                motion.f_82481_ / 2.0D - push.f_82481_);
     }
 
     public net.minecraft.util.RandomSource m_217043_() {

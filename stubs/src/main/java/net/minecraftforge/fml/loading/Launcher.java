@@ -81,6 +81,7 @@ public final class Launcher {
     }
 
     private void load() throws IOException, URISyntaxException, ReflectiveOperationException {
+        FMLEnvironment.dist = dist;
         Class<?> modClass = null;
         List<Class<?>> subscribers = new ArrayList<>();
         for (Class<?> c : modClasses()) {

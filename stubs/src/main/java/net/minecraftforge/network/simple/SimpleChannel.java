@@ -39,6 +39,11 @@ public class SimpleChannel {
         messages.put(type, new Message<>(index, encoder, decoder, handler));
     }
 
+    /** How many messages are registered, for whoever checks the channel is complete. */
+    public int messageCount() {
+        return messages.size();
+    }
+
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         for (ServerPlayer ignored : target.players().get()) {
             deliver(message, new NetworkEvent.Context(null));

@@ -5,7 +5,7 @@ package net.minecraft.world.entity.player;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory {
+public class Inventory implements net.minecraft.world.Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
@@ -44,5 +44,64 @@ public class Inventory {
         }
         if (stack.m_41613_() == before && f_35978_.m_150110_().f_35937_) stack.m_41764_(0);
         return stack.m_41613_() < before;
+    }
+    // --- Container view (block layer): main slots 0-35, armour 36-39, off hand 40 ---
+
+    public int f_35979_;
+
+    private java.util.List<ItemStack> part(int slot) {
+        return slot < 36 ? f_35974_ : slot < 40 ? f_35975_ : f_35976_;
+    }
+
+    private int index(int slot) {
+        return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40;
+    }
+
+    @Override
+    public int m_6643_() {
+        return 41;
+    }
+
+    @Override
+    public boolean m_7983_() {
+        for (int i = 0; i < 41; i++) if (!m_8020_(i).m_41619_()) return false;
+        return true;
+    }
+
+    @Override
+    public ItemStack m_8020_(int slot) {
+        return slot >= 0 && slot < 41 ? part(slot).get(index(slot)) : ItemStack.f_41583_;
+    }
+
+    @Override
+    public ItemStack m_7407_(int slot, int amount) {
+        return slot >= 0 && slot < 41 ? net.minecraft.world.ContainerHelper.m_18969_(part(slot), index(slot), amount) : ItemStack.f_41583_;
+    }
+
+    @Override
+    public ItemStack m_8016_(int slot) {
+        return slot >= 0 && slot < 41 ? net.minecraft.world.ContainerHelper.m_18966_(part(slot), index(slot)) : ItemStack.f_41583_;
+    }
+
+    @Override
+    public void m_6836_(int slot, ItemStack stack) {
+        if (slot >= 0 && slot < 41) part(slot).set(index(slot), stack);
+    }
+
+    @Override
+    public void m_6596_() {
+        ++f_35979_;
+    }
+
+    @Override
+    public boolean m_6542_(Player player) {
+        return !f_35978_.m_213877_() && player.m_20280_(f_35978_) <= 64.0D;
+    }
+
+    @Override
+    public void m_6211_() {
+        f_35974_.clear();
+        f_35975_.clear();
+        f_35976_.clear();
     }
 }

@@ -44,6 +44,10 @@ public abstract class Player extends LivingEntity {
 
     public abstract boolean m_7500_();
 
+    public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean includeThrower) {
+        return m_36176_(stack, includeThrower);
+    }
+
     /** Throws the stack out in front of the player as an item entity; nothing for an empty stack. */
     @Nullable
     public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
@@ -101,6 +105,11 @@ public abstract class Player extends LivingEntity {
         return cooldowns;
     }
 
+    @Override
+    public net.minecraft.sounds.SoundSource m_5720_() {
+        return net.minecraft.sounds.SoundSource.PLAYERS;
+    }
+
     /** Hands and armour live in the inventory: the selected hotbar slot, the off-hand slot, the armour slots. */
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
@@ -118,5 +127,15 @@ public abstract class Player extends LivingEntity {
             case OFFHAND -> inventory.f_35976_.set(0, stack);
             default -> inventory.f_35975_.set(slot.m_20749_(), stack);
         }
+    }
+
+    // --- open menu (block layer): the menu of the screen the player has open, null for none ---
+
+    @Nullable
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+
+    public void m_6915_() {
+        if (f_36096_ != null) f_36096_.m_6877_(this);
+        f_36096_ = null;
     }
 }

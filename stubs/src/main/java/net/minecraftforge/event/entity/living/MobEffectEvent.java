@@ -1,4 +1,5 @@
-// Stand-in for Forge's MobEffectEvent: Applicable is posted before an effect is added; DENY refuses it.
+// Stand-in for Forge's MobEffectEvent: Applicable is posted before an effect is added (DENY refuses it),
+// Remove before one is taken off (cancelling keeps it), Expired when one runs out.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffectInstance;

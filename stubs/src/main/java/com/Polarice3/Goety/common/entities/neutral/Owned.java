@@ -14,10 +14,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.OwnableEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
-public class Owned extends PathfinderMob implements IOwned {
+public class Owned extends PathfinderMob implements IOwned, OwnableEntity {
     @Nullable
     private UUID ownerId;
     @Nullable
@@ -53,6 +54,19 @@ public class Owned extends PathfinderMob implements IOwned {
     @Nullable
     public UUID getOwnerId() {
         return ownerId;
+    }
+
+    /** The vanilla owner view of the same true owner. */
+    @Override
+    @Nullable
+    public UUID m_21805_() {
+        return ownerId;
+    }
+
+    @Override
+    @Nullable
+    public LivingEntity m_269323_() {
+        return getTrueOwner();
     }
 
     @Override

@@ -14,6 +14,7 @@ public class DefaultAttributes {
 
     static {
         SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+        SUPPLIERS.put(EntityType.f_20565_, net.minecraft.world.entity.boss.enderdragon.EnderDragon.m_31167_().m_22265_());
         SUPPLIERS.put(EntityType.f_20513_, net.minecraft.world.entity.monster.Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.35D)
                 .m_22268_(Attributes.f_22276_, 24.0D).m_22268_(Attributes.f_22281_, 5.0D).m_22268_(Attributes.f_22277_, 32.0D).m_22265_());
         SUPPLIERS.put(EntityType.f_20493_, net.minecraft.world.entity.monster.Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.35D)

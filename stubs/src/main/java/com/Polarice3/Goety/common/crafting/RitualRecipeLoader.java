@@ -1,0 +1,116 @@
+// Loads Goety ritual recipes from data/<ns>/recipes/<name>.json on the class path (the recipe manager's part), shape:
+// {"type":"goety:ritual","craftType":"magic","activation_item":{"item":"ns:id"},"ingredients":[{"item":"ns:id"},...],"duration":ticks,"result":{"item":"ns:id","count":1}}
+package com.Polarice3.Goety.common.crafting;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import javax.annotation.Nullable;
+
+import org.slf4j.Logger;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.logging.LogUtils;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class RitualRecipeLoader {
+    private static final Logger LOGGER = LogUtils.getLogger();
+    private static final Pattern PATH = Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
+    @Nullable
+    private static List<RitualRecipe> recipes;
+
+    private RitualRecipeLoader() {
+    }
+
+    /** Every ritual recipe, read on first use (once the items are registered) and kept. */
+    public static synchronized List<RitualRecipe> all() {
+        if (recipes == null) {
+            List<RitualRecipe> found = new ArrayList<>();
+            try {
+                Enumeration<URL> roots = RitualRecipeLoader.class.getClassLoader().getResources("data");
+                while (roots.hasMoreElements()) scan(roots.nextElement(), found);
+            } catch (Exception e) {
+                LOGGER.error("Could not read ritual recipes", e);
+            }
+            recipes = Collections.unmodifiableList(found);
+        }
+        return recipes;
+    }
+
+    @Nullable
+    public static RitualRecipe byId(ResourceLocation id) {
+        return all().stream().filter(r -> r.m_6423_().equals(id)).findFirst().orElse(null);
+    }
+
+    /** Forgets the loaded recipes; the next all() reads them again. */
+    public static synchronized void reload() {
+        recipes = null;
+    }
+
+    private static void scan(URL root, List<RitualRecipe> out) throws Exception {
+        if ("file".equals(root.getProtocol())) {
+            Path data = Paths.get(root.toURI());
+            try (Stream<Path> files = Files.walk(data)) {
+                for (Path p : (Iterable<Path>) files.sorted()::iterator) {
+                    if (Files.isRegularFile(p)) read("data/" + data.relativize(p).toString().replace('\\', '/'), Files.readString(p), out);
+                }
+            }
+        } else if ("jar".equals(root.getProtocol())) {
+            JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
+            for (JarEntry e : Collections.list(jar.entries())) {
+                if (e.isDirectory()) continue;
+                try (InputStream in = jar.getInputStream(e)) {
+                    read(e.getName(), new String(in.readAllBytes(), StandardCharsets.UTF_8), out);
+                }
+            }
+        }
+    }
+
+    private static void read(String path, String text, List<RitualRecipe> out) throws IOException {
+        Matcher m = PATH.matcher(path);
+        if (!m.matches()) return;
+        ResourceLocation id = new ResourceLocation(m.group(1), m.group(2));
+        // The same data folder may sit on the class path twice (classes and resources); the first copy wins.
+        if (out.stream().anyMatch(r -> r.m_6423_().equals(id))) return;
+        try {
+            JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+            if (!json.has("type") || !"goety:ritual".equals(json.get("type").getAsString())) return;
+            NonNullList<Ingredient> ingredients = NonNullList.m_122779_();
+            for (JsonElement e : json.getAsJsonArray("ingredients")) ingredients.add(Ingredient.m_43929_(item(e.getAsJsonObject())));
+            JsonObject result = json.getAsJsonObject("result");
+            out.add(new RitualRecipe(id, json.get("craftType").getAsString(), Ingredient.m_43929_(item(json.getAsJsonObject("activation_item"))),
+                    ingredients, json.get("duration").getAsInt(), new ItemStack(item(result), result.has("count") ? result.get("count").getAsInt() : 1)));
+        } catch (RuntimeException e) {
+            LOGGER.warn("Skipping ritual recipe {}: {}", id, e.getMessage());
+        }
+    }
+
+    private static Item item(JsonObject json) {
+        ResourceLocation key = new ResourceLocation(json.get("item").getAsString());
+        if (!ForgeRegistries.ITEMS.containsKey(key)) throw new IllegalArgumentException("unknown item " + key);
+        return ForgeRegistries.ITEMS.getValue(key);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's FlowerBlock: a small bush carrying the effect (and its length) its suspicious stew gives.
+package net.minecraft.world.level.block;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class FlowerBlock extends BushBlock {
+    private static final VoxelShape SHAPE = Block.m_49796_(5.0D, 0.0D, 5.0D, 11.0D, 10.0D, 11.0D);
+    private final Supplier<MobEffect> effect;
+    private final int effectDuration;
+
+    public FlowerBlock(Supplier<MobEffect> effect, int duration, Properties properties) {
+        super(properties);
+        this.effect = effect;
+        this.effectDuration = duration;
+    }
+
+    public FlowerBlock(MobEffect effect, int duration, Properties properties) {
+        this(() -> effect, duration, properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return SHAPE;
+    }
+}
