@@ -2,6 +2,8 @@
 package net.minecraft.client;
 
 public class Options {
+    /** The key mappings mods registered, besides the game's own. */
+    public final java.util.List<KeyMapping> keyMappings = new java.util.ArrayList<>();
     public boolean f_92062_;
     private CameraType cameraType = CameraType.FIRST_PERSON;
     private final OptionInstance<Integer> fov = new OptionInstance<>(70);

@@ -21,7 +21,22 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceProvider;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ModelEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.RegisterShadersEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -120,6 +135,26 @@ public final class Launcher {
         }
         modBus.post(new FMLCommonSetupEvent());
         server = new MinecraftServer();
+        if (dist == Dist.CLIENT) startClient();
+    }
+
+    /**
+     * As client: a client level and local player under a Minecraft instance, then the client
+     * registration events and FMLClientSetupEvent on the mod bus, as the game posts them while it loads.
+     */
+    private void startClient() {
+        ClientLevel level = new ClientLevel(Level.f_46428_);
+        Minecraft mc = Minecraft.start(level, new LocalPlayer(level));
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        modBus.post(new RegisterKeyMappingsEvent(mc.f_91066_.keyMappings));
+        modBus.post(new RegisterParticleProvidersEvent(mc.f_91061_));
+        modBus.post(new RegisterShadersEvent(ResourceProvider.CLASSPATH));
+        Set<ResourceLocation> models = new LinkedHashSet<>();
+        modBus.post(new ModelEvent.RegisterAdditional(models));
+        // No model files are shipped, so each extra model bakes to the plain cube.
+        models.forEach(id -> mc.m_91304_().register(id, ModelManager.cube()));
+        modBus.post(new FMLClientSetupEvent());
     }
 
     /** Every class compiled beside META-INF/mods.toml (the mod's own output folder or jar root). */
