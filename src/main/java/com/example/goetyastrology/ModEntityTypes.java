@@ -343,9 +343,8 @@ public class ModEntityTypes {
             event.put(ModEntityTypes.MOON_BOMBER.get(), MoonBomber.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.CELESTIAL_CONFUSER.get(), CelestialConfuser.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.ASTROLOGER.get(), Astrologer.setCustomAttributes().m_22265_());
-            // The pontiff astrologer is given the attribute set built by Astrologer, so a change
-            // to Astrologer.setCustomAttributes changes both types.
-            event.put(ModEntityTypes.PONTIFF_ASTROLOGER.get(), Astrologer.setCustomAttributes().m_22265_());
+            // The pontiff astrologer builds on Astrologer's set with its own longer follow range.
+            event.put(ModEntityTypes.PONTIFF_ASTROLOGER.get(), PontiffAstrologer.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.ASTRAL_PONTIFF.get(), AstralPontiff.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.FROST_REMNANT.get(), FrostRemnant.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.LUNATIC_GARGOYLE.get(), LunaticGargoyle.setCustomAttributes().m_22265_());

@@ -306,6 +306,8 @@ public class ModEvents {
     public static void onTyrEdgeLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
         Player player = event.getEntity();
         if (player.m_9236_().f_46443_ || !isTyrEdge(player)) return;
+        // Forge posts this again when the dig stops or is aborted; only the click itself fires.
+        if (event.getAction() != PlayerInteractEvent.LeftClickBlock.Action.START) return;
         if (player instanceof ServerPlayer serverPlayer) {
             TyrEdgeItem.tryFireWave(serverPlayer, true);
         }

@@ -566,6 +566,7 @@ public class BlackHoleEntity extends Entity {
 	@Override
 	protected void m_7378_(CompoundTag tag) {
 		this.lifetime = tag.m_128451_("Lifetime");
+		this.f_19797_ = tag.m_128451_("Age");
 		if (tag.m_128403_("Owner")) this.ownerUUID = tag.m_128342_("Owner");
 		this.hoard.clear();
 		// Type 10 is the NBT compound type, so only compound entries are read.
@@ -580,6 +581,7 @@ public class BlackHoleEntity extends Entity {
 	@Override
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128405_("Lifetime", this.lifetime);
+		tag.m_128405_("Age", this.f_19797_);
 		if (this.ownerUUID != null) tag.m_128362_("Owner", this.ownerUUID);
 		// Hoard and HoardedXp are written only when non-empty, so the reader has to accept their
 		// absence.

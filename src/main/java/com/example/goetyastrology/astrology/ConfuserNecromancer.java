@@ -361,7 +361,8 @@ public class ConfuserNecromancer extends HostileNecromancer {
             // entity itself.
             ownership = pPlayer.m_20148_().equals(this.getOwnerId());
         } else ownership = this.getTrueOwner() == pPlayer;
-        if (ownership) {
+        // A soul jar in the owner's hand goes on to the jar, which upgrades the necromancer.
+        if (ownership && !(pPlayer.m_21120_(pHand).m_41720_() instanceof ConfuserSoulJarItem)) {
             // The owner's interaction orders a summon, limited by the command cooldown.
             if (!this.m_9236_().f_46443_ && this.commandCooldown <= 0) {
                 this.commandCooldown = COMMAND_COOLDOWN;

@@ -1,5 +1,6 @@
 package com.example.goetyastrology.astrology;
 
+import com.Polarice3.Goety.api.items.magic.IWand;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.init.ModSounds;
@@ -51,7 +52,7 @@ public class MercurySpell extends AstrologySpell {
     public void SpellResult(ServerLevel level, LivingEntity caster, ItemStack staff, SpellStat stats) {
         // Snapshot of the selection at cast time. setEffects copies it, so later edits to the
         // focus do not touch a bolt in flight.
-        List<MobEffectInstance> effects = MercuryLibrary.selected(staff);
+        List<MobEffectInstance> effects = MercuryLibrary.selected(IWand.getFocus(staff));
         float damage = scaledDamage(caster, stats, BASE_DAMAGE, DAMAGE_PER_POTENCY);
 
         Vec3 eye = caster.m_146892_();

@@ -75,11 +75,13 @@ public class SandPelletEntity extends Projectile {
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
         tag.m_128350_("Damage", this.damage);
     }
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
         // Tags without Damage fall back to 5, matching the field default.
         this.damage = tag.m_128441_("Damage") ? tag.m_128457_("Damage") : 5.0F;
     }

@@ -132,6 +132,7 @@ public class SandWhirlEntity extends Projectile {
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
         // lockId is not written, so after a reload the whirl picks the nearest foe afresh.
         tag.m_128350_("Damage", damage);
         tag.m_128347_("ForwardX", forward.f_82479_);
@@ -143,6 +144,7 @@ public class SandWhirlEntity extends Projectile {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
         damage = tag.m_128441_("Damage") ? tag.m_128457_("Damage") : 6.0f;
         // The heading never has a Y part, so only X and Z are stored.
         forward = new Vec3(tag.m_128459_("ForwardX"), 0.0, tag.m_128459_("ForwardZ"));

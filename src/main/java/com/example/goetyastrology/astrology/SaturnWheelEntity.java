@@ -92,6 +92,7 @@ public class SaturnWheelEntity extends Projectile {
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
         tag.m_128350_("Damage", damage);
         tag.m_128405_("FlightTicks", flightTicks);
         tag.m_128379_("Armed", armed);
@@ -107,6 +108,7 @@ public class SaturnWheelEntity extends Projectile {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
         damage = tag.m_128441_("Damage") ? tag.m_128457_("Damage") : 6.0f;
         flightTicks = tag.m_128451_("FlightTicks");
         armed = tag.m_128471_("Armed");

@@ -1,5 +1,6 @@
 package com.example.goetyastrology.celestial;
 
+import com.example.goetyastrology.ModNetwork;
 import com.example.goetyastrology.eclipse.Eclipse;
 
 import net.minecraft.server.MinecraftServer;
@@ -96,8 +97,8 @@ public final class FalseSky {
     }
 
     /**
-     * Server-side maintenance. Records the current day every tick the false sky is live, and on each
-     * off -> on edge ends any running moon events.
+     * Server-side maintenance. Records the current day every tick the false sky is live, on each
+     * off -> on edge ends any running moon events, and tells the clients of each edge.
      */
     public static void serverTick(ServerLevel level) {
         FalseSkyData data = FalseSkyData.get(level);
@@ -114,12 +115,14 @@ public final class FalseSky {
             // tick.
             if (!wasActive) {
                 data.setActive(true);
+                ModNetwork.sendFalseSkyState(true);
                 // wasActive is persisted, so a sky already live when saved does not end events
                 // again after reload.
                 endStuckEvents(level);
             }
         } else if (wasActive) {
             data.setActive(false);
+            ModNetwork.sendFalseSkyState(false);
         }
     }
 

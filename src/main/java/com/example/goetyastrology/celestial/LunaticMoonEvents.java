@@ -54,6 +54,8 @@ public final class LunaticMoonEvents {
         if (!(event.level instanceof ServerLevel level)) {
             return;
         }
+        // The false sky is kept up first, so it can hold back or end this tick's moon.
+        FalseSky.serverTick(level);
         LunaticMoonData data = LunaticMoonData.get(level);
         // An active moon in a level that no longer qualifies is stopped without an announcement.
         if (!LunaticMoon.supports(level)) {
@@ -145,6 +147,7 @@ public final class LunaticMoonEvents {
             // Without this, a client joining mid-night keeps its default false until the next
             // start or stop broadcast.
             ModNetwork.sendLunaticMoonState(player, LunaticMoon.isActive(level));
+            ModNetwork.sendFalseSkyState(player, FalseSky.isActive(level));
         }
     }
 

@@ -33,7 +33,7 @@ public class AstralPontiffGlowLayer extends RenderLayer<AstralPontiff, AstralPon
                         float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks,
                         float netHeadYaw, float headPitch) {
         if (entity.m_20145_()) return; // vanish entirely while invisible, glow included
-        VertexConsumer glow = buffers.m_6299_(RenderType.m_110452_(GLOW));
+        VertexConsumer glow = buffers.m_6299_(RenderType.m_110488_(GLOW));
         // Passes the full-bright value instead of packedLight so the glow ignores surrounding
         // light; the white, opaque tint leaves the glow texture's colours unchanged.
         m_117386_().m_7695_(poseStack, glow, 15728880, OverlayTexture.f_118083_,

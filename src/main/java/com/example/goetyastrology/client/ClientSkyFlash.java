@@ -40,7 +40,8 @@ public final class ClientSkyFlash {
         green = (rgb >> 8) & 0xFF;
         blue = rgb & 0xFF;
         // Pulse count is held to 1..12, and interval and flash length to at least one tick each.
-        pulsesLeft = Mth.m_14045_(pulses, 1, MAX_PULSES);
+        // The first pulse flashes at once, so it is spent here.
+        pulsesLeft = Mth.m_14045_(pulses, 1, MAX_PULSES) - 1;
         intervalTicks = Math.max(1, interval);
         flashTicks = Math.max(1, flash);
         strength = Mth.m_14036_(strengthIn, 0.0F, 1.0F);

@@ -85,8 +85,6 @@ public class StarRemnantModel extends HierarchicalModel<StarRemnant> {
         this.rightLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         // The added π puts the legs half a cycle apart, so they swing opposite each other.
         this.leftLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-        this.head.f_104204_ = netHeadYaw * 0.017453292F;
-        this.head.f_104203_ = headPitch * 0.017453292F;
         // The factors 2.0 and 0.5 cancel out. Each arm swings opposite the leg on its own side.
         this.rightArm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 2.0F * limbSwingAmount * 0.5F;
         this.leftArm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F;

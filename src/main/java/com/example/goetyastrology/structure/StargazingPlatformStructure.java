@@ -87,10 +87,13 @@ public class StargazingPlatformStructure extends Structure {
         Site best = survey(context, columns, minX, minZ, size, 0);
         if (best.score() > FLAT_ACCEPT) {
             int surveyed = 0;
+            // Rings of growing distance, so the survey limit is spent on the nearest sites on every
+            // side.
             outer:
-            for (int dx = -SEARCH_RADIUS; dx <= SEARCH_RADIUS; dx += SAMPLE_STEP) {
-                for (int dz = -SEARCH_RADIUS; dz <= SEARCH_RADIUS; dz += SAMPLE_STEP) {
-                    if (dx == 0 && dz == 0) {
+            for (int ring = SAMPLE_STEP; ring <= SEARCH_RADIUS; ring += SAMPLE_STEP)
+            for (int dx = -ring; dx <= ring; dx += SAMPLE_STEP) {
+                for (int dz = -ring; dz <= ring; dz += SAMPLE_STEP) {
+                    if (Math.max(Math.abs(dx), Math.abs(dz)) != ring) {
                         continue;
                     }
                     // Drift is the offset's Manhattan distance, which costs 1/64 per block in the

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's MinecraftServer: owns the overworld and ticks it between Forge's
-// ServerTickEvent START and END.
+// Stand-in for Minecraft's MinecraftServer: owns the overworld (posting Forge's LevelEvent.Load for it) and
+// ticks it between Forge's ServerTickEvent START and END.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;
@@ -11,6 +11,7 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -23,6 +24,7 @@ public class MinecraftServer {
     public MinecraftServer() {
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
         ServerLifecycleHooks.setCurrentServer(this);
+        for (ServerLevel level : levels.values()) MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
     }
 
     public PlayerList m_6846_() {

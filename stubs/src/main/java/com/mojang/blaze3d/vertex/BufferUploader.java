@@ -10,6 +10,8 @@ public class BufferUploader {
     public static int draws;
     public static int vertices;
     public static Draw last;
+    /** Every draw since the last reset, in order. */
+    public static final java.util.List<Draw> log = new java.util.ArrayList<>();
 
     public record Draw(String shader, VertexFormat.Mode mode, int vertexCount, float[] colour, float[] shaderColour, boolean blend) {
         @Override
@@ -36,11 +38,13 @@ public class BufferUploader {
         vertices += buffer.vertexCount;
         last = new Draw(shader == null ? "none" : shader.m_173365_(), buffer.mode, buffer.vertexCount, buffer.lastColour,
                 RenderSystem.getShaderColor().clone(), RenderSystem.isBlendEnabled());
+        log.add(last);
     }
 
     public static void reset() {
         draws = 0;
         vertices = 0;
         last = null;
+        log.clear();
     }
 }

@@ -81,4 +81,14 @@ public abstract class Particle {
     public boolean m_107276_() {
         return !f_107220_;
     }
+
+    /** Where the particle is now, as {x, y, z}. */
+    public double[] position() {
+        return new double[] {f_107212_, f_107213_, f_107214_};
+    }
+
+    /** The particle's colour now, as {red, green, blue, alpha}. */
+    public float[] colour() {
+        return new float[] {f_107227_, f_107228_, f_107229_, f_107230_};
+    }
 }

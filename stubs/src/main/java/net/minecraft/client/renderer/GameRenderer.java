@@ -38,6 +38,8 @@ public class GameRenderer {
     /** The fog colour of the last frame, after ComputeFogColor. */
     public final float[] fogColor = {0.75F, 0.85F, 1.0F};
     public int frames;
+    /** The GUI of the last frame, with what it drew. */
+    public GuiGraphics gui;
 
     /** The item last shown by the item-activation animation, and the frame it started. */
     public ItemStack itemActivationItem = ItemStack.f_41583_;
@@ -94,7 +96,7 @@ public class GameRenderer {
         Window window = minecraft.m_91268_();
         RenderSystem.setProjectionMatrix(new Matrix4f().setOrtho(0, window.m_85445_(), window.m_85446_(), 0, 1000.0F,
                 ForgeHooksClient.getGuiFarPlane()), VertexSorting.f_276633_);
-        GuiGraphics graphics = new GuiGraphics(minecraft, minecraft.m_91269_().m_110104_());
+        GuiGraphics graphics = gui = new GuiGraphics(minecraft, minecraft.m_91269_().m_110104_());
         if (!minecraft.f_91066_.f_92062_ && minecraft.f_91073_ != null
                 && !MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, graphics, partialTick))) {
             for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {

@@ -56,9 +56,14 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         m_7967_(entity);
     }
 
+    /** Every particle sent that reached a player, oldest first, so that a run can show what was shown. */
+    public final List<ParticleOptions> sentParticles = new ArrayList<>();
+
     /** Returns how many particles reached a player; nothing is drawn on the server. */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return m_6907_().isEmpty() ? 0 : count;
+        if (m_6907_().isEmpty()) return 0;
+        sentParticles.add(particle);
+        return count;
     }
 
     public void m_8793_() {

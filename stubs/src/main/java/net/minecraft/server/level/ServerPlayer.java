@@ -6,6 +6,8 @@ import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
     private GameType gameMode = GameType.SURVIVAL;
+    /** How this player's item use, block use and block breaking are carried out. */
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
 
     public ServerLevel m_284548_() {
         return (ServerLevel) m_9236_();

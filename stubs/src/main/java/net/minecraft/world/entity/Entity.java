@@ -387,8 +387,17 @@ public abstract class Entity {
         if (remainingFireTicks > 0) --remainingFireTicks;
     }
 
+    /** A player's right-click on this entity; plain entities take no part in it. */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
     public boolean m_6084_() {
         return !m_213877_();
+    }
+
+    public SynchedEntityData m_20088_() {
+        return f_19804_;
     }
 
     public boolean m_213877_() {

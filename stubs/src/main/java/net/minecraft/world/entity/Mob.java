@@ -111,6 +111,14 @@ public abstract class Mob extends LivingEntity {
         return null;
     }
 
+    /** A living mob answers a right-click through its own mobInteract. */
+    @Override
+    public final InteractionResult m_6096_(Player player, InteractionHand hand) {
+        if (!m_6084_()) return InteractionResult.PASS;
+        InteractionResult result = m_6071_(player, hand);
+        return result.m_19077_() ? result : super.m_6096_(player, hand);
+    }
+
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         return InteractionResult.PASS;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos: a chunk's x and z, its first block column and the packed long key.
+// Stand-in for Minecraft's ChunkPos: a chunk's x and z, its first and middle block columns and the packed long key.
 package net.minecraft.world.level;
 
 public class ChunkPos {
@@ -15,12 +15,21 @@ public class ChunkPos {
         return x & 0xFFFFFFFFL | (z & 0xFFFFFFFFL) << 32;
     }
 
-    public int m_151390_() {
+    public int m_45604_() {
         return f_45578_ << 4;
     }
 
-    public int m_151393_() {
+    public int m_45605_() {
         return f_45579_ << 4;
+    }
+
+    /** The middle block column of the chunk (its first column plus 8). */
+    public int m_151390_() {
+        return (f_45578_ << 4) + 8;
+    }
+
+    public int m_151393_() {
+        return (f_45579_ << 4) + 8;
     }
 
     @Override

@@ -107,6 +107,9 @@ public final class Launcher {
         }
         if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
 
+        // Goety loads before this mod, which depends on it: its blocks and items are registered first.
+        Class.forName("com.Polarice3.Goety.common.blocks.ModBlocks");
+        Class.forName("com.Polarice3.Goety.common.items.ModItems");
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modBus));
         ModLoadingContext.get().setActiveModId(modId);
         ModList.get().add(modId);

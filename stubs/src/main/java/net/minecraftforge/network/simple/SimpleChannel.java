@@ -2,7 +2,9 @@
 // the other side's handler in the same process. A packet to the server comes from the local player.
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -44,7 +46,11 @@ public class SimpleChannel {
         return messages.size();
     }
 
+    /** Every message sent to clients, oldest first, so that a run can show what went out. */
+    public final List<Object> sent = new ArrayList<>();
+
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        sent.add(message);
         for (ServerPlayer ignored : target.players().get()) {
             deliver(message, new NetworkEvent.Context(null));
         }

@@ -28,6 +28,17 @@ public class MenuScreens {
         minecraft.m_91152_(constructor.m_96214_(menu, minecraft.f_91074_.m_150109_(), title));
     }
 
+    /** Forge's opening of a menu the server sent with extra data: the menu is made from that data, then its screen. */
+    @SuppressWarnings("unchecked")
+    public static <T extends AbstractContainerMenu> void open(MenuType<T> type, Minecraft minecraft, int windowId, Component title,
+                                                              net.minecraft.network.FriendlyByteBuf extraData) {
+        ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
+        if (constructor == null || minecraft.f_91074_ == null) return;
+        T menu = type.create(windowId, minecraft.f_91074_.m_150109_(), extraData);
+        minecraft.f_91074_.f_36096_ = menu;
+        minecraft.m_91152_(constructor.m_96214_(menu, minecraft.f_91074_.m_150109_(), title));
+    }
+
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
         U m_96214_(T menu, Inventory inventory, Component title);
     }

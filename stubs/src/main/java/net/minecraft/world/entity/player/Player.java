@@ -59,9 +59,35 @@ public abstract class Player extends LivingEntity {
         return drop;
     }
 
-    /** Attacks with the held item: AttackEntityEvent, then a player-attack hit for the attack damage, scaled by the charge. */
+    /**
+     * Right-clicks an entity: the entity answers first; if it takes no action, the held item is used on a
+     * living target. A creative player keeps the count.
+     */
+    public net.minecraft.world.InteractionResult m_36157_(Entity entity, net.minecraft.world.InteractionHand hand) {
+        if (m_5833_()) return net.minecraft.world.InteractionResult.PASS;
+        ItemStack stack = m_21120_(hand);
+        ItemStack copy = stack.m_41777_();
+        net.minecraft.world.InteractionResult result = entity.m_6096_(this, hand);
+        if (result.m_19077_()) {
+            if (m_150110_().f_35937_ && stack == m_21120_(hand) && stack.m_41613_() < copy.m_41613_()) stack.m_41764_(copy.m_41613_());
+            return result;
+        }
+        if (stack.m_41619_() || !(entity instanceof LivingEntity living)) return net.minecraft.world.InteractionResult.PASS;
+        if (m_150110_().f_35937_) stack = copy;
+        result = stack.m_41720_().m_6880_(stack, this, living, hand);
+        if (!result.m_19077_()) return net.minecraft.world.InteractionResult.PASS;
+        if (stack.m_41619_() && !m_150110_().f_35937_) m_21008_(hand, ItemStack.f_41583_);
+        return result;
+    }
+
+    /**
+     * Attacks with the held item: AttackEntityEvent and the held item's onLeftClickEntity (either may stop it), then
+     * a player-attack hit for the attack damage, scaled by the charge.
+     */
     public void m_5706_(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
+        ItemStack held = m_21205_();
+        if (!held.m_41619_() && held.m_41720_().onLeftClickEntity(held, this, target)) return;
         float damage = (float) m_21133_(Attributes.f_22281_) * (0.2F + m_36403_(0.5F) * m_36403_(0.5F) * 0.8F);
         m_36334_();
         target.m_6469_(m_9236_().m_269111_().m_269075_(this), damage);

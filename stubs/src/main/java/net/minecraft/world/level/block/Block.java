@@ -60,6 +60,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
     }
 
+    /** Told before a player breaks the block. */
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+    }
+
     public boolean m_6724_(BlockState state) {
         return f_60445_;
     }

@@ -17,7 +17,7 @@ public class LevelChunk {
         this.pos = pos;
         this.sections = new LevelChunkSection[level.m_141928_() >> 4];
         for (int i = 0; i < sections.length; i++) {
-            sections[i] = new LevelChunkSection(level, pos.m_151390_(), level.m_141937_() + (i << 4), pos.m_151393_());
+            sections[i] = new LevelChunkSection(level, pos.m_45604_(), level.m_141937_() + (i << 4), pos.m_45605_());
         }
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's DimensionType: whether a dimension has sky light, a fixed time, and is natural;
+// Stand-in for Minecraft's DimensionType: a fixed time or none, whether it has a ceiling, whether it has sky light;
 // the moon phase follows the day count.
 package net.minecraft.world.level.dimension;
 
 import java.util.OptionalLong;
 
 public record DimensionType(OptionalLong fixedTime, boolean f_63856_, boolean f_223549_) {
-    public static final DimensionType OVERWORLD = new DimensionType(OptionalLong.empty(), true, true);
+    public static final DimensionType OVERWORLD = new DimensionType(OptionalLong.empty(), false, true);
 
     public boolean m_63967_() {
         return fixedTime.isPresent();
