@@ -1,11 +1,15 @@
 // Stand-in for Minecraft's RandomSource: the random calls the mod makes, backed by java.util.Random.
+// New sources are seeded from one counter, so a run of the stand-in host repeats itself exactly.
 package net.minecraft.util;
 
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
 
 public interface RandomSource {
+    AtomicLong SEEDS = new AtomicLong(20261217L);
+
     static RandomSource m_216327_() {
-        return new JavaRandom(new Random());
+        return new JavaRandom(new Random(SEEDS.getAndIncrement()));
     }
 
     static RandomSource m_216335_(long seed) {
