@@ -213,7 +213,15 @@ public final class Launcher {
         });
         System.out.println("Bound " + l.bound.size() + " event subscribers:");
         l.bound.forEach(b -> System.out.println("  " + b));
-        for (int i = 0; i < ticks; i++) l.server.m_5705_();
+        Minecraft mc = Minecraft.m_91087_();
+        for (int i = 0; i < ticks; i++) {
+            l.server.m_5705_();
+            if (mc != null) {
+                mc.m_91398_();
+                mc.render(1.0F);
+            }
+        }
         System.out.println("Server ran " + l.server.m_129921_() + " ticks in " + l.server.m_129783_().m_46472_().m_135782_());
+        if (mc != null) System.out.println("Client ticked and drew " + mc.f_91063_.frames + " frames");
     }
 }
