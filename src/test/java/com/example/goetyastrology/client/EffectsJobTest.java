@@ -13,6 +13,8 @@ import com.example.goetyastrology.ModParticles;
 import com.example.goetyastrology.ModSounds;
 
 import com.example.goetyastrology.ModEffects;
+import com.example.goetyastrology.ModEntityTypes;
+import com.example.goetyastrology.astrology.QuasarEntity;
 import com.example.goetyastrology.ModItems;
 import com.mojang.blaze3d.vertex.BufferUploader;
 
@@ -133,5 +135,32 @@ class EffectsJobTest {
         mc.m_91398_();
         mc.m_91398_();
         assertNotEquals(70.0F, (float) mc.f_91063_.m_109141_(camera, 1, true), 0.01F);
+    }
+
+    @Test
+    void aQuasarInSightBloomsOverTheHudAndAWallHidesIt() {
+        Launcher.boot(Dist.CLIENT);
+        Minecraft mc = Minecraft.m_91087_();
+        mc.f_91073_.m_8615_(18000);
+        var eye = mc.f_91074_.m_146892_();
+        QuasarEntity quasar = ModEntityTypes.QUASAR.get().m_20615_(mc.f_91073_);
+        quasar.m_6034_(eye.f_82479_ + 20, eye.f_82480_, eye.f_82481_);
+        ClientJobs.sync(quasar, "DATA_RADIUS", 3.0F);
+        ClientJobs.sync(quasar, "DATA_GLOW", 1.0F);
+        mc.f_91073_.m_7967_(quasar);
+        for (int i = 0; i < 10; i++) mc.m_91398_();
+        BufferUploader.reset();
+        mc.render(1.0F);
+        assertTrue(BufferUploader.log.stream().anyMatch(d -> d.vertexCount() == 960 && d.blend()), BufferUploader.log::toString);
+
+        // A wall between the eye and the core: the bloom fades out.
+        for (int y = -2; y <= 2; y++) {
+            mc.f_91073_.m_46597_(net.minecraft.core.BlockPos.m_274561_(eye.f_82479_ + 10, eye.f_82480_ + y, eye.f_82481_),
+                    net.minecraft.world.level.block.Blocks.f_50069_.m_49966_());
+        }
+        for (int i = 0; i < 20; i++) mc.m_91398_();
+        BufferUploader.reset();
+        mc.render(1.0F);
+        assertTrue(BufferUploader.log.stream().noneMatch(d -> d.vertexCount() == 960), BufferUploader.log::toString);
     }
 }
