@@ -34,7 +34,10 @@ import com.example.goetyastrology.taisui.TaisuiHaulEntity;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
@@ -350,6 +353,13 @@ public class ModEntityTypes {
             event.put(ModEntityTypes.LUNATIC_GARGOYLE.get(), LunaticGargoyle.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.STAR_REMNANT.get(), StarRemnant.setCustomAttributes().m_22265_());
             event.put(ModEntityTypes.CONFUSER_NECROMANCER.get(), ConfuserNecromancer.setCustomAttributes().m_22265_());
+        }
+
+        /** Natural star remnants keep to the dark ground and only while the celestial bodies are awake. */
+        @SubscribeEvent
+        public static void onSpawnPlacementRegister(SpawnPlacementRegisterEvent event) {
+            event.register(ModEntityTypes.STAR_REMNANT.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                    StarRemnant::checkStarRemnantSpawnRules, SpawnPlacementRegisterEvent.Operation.REPLACE);
         }
     }
 }

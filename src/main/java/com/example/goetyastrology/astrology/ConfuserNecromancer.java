@@ -613,7 +613,7 @@ public class ConfuserNecromancer extends HostileNecromancer {
         if (!(level instanceof ServerLevel serverLevel)) return;
         for (LivingEntity entity : serverLevel.m_6443_(LivingEntity.class, this.m_20191_().m_82400_(SPELL_KNOCKBACK_RADIUS),
                 e -> AstrologyTargets.isFoe(this, e))) {
-            AstrologyKnockback.shoveAway(entity, this, SPELL2_PULL_STRENGTH, 0.0);
+            AstrologyKnockback.shoveAway(this, entity, -SPELL2_PULL_STRENGTH, 0.0);
         }
         serverLevel.m_8767_(ParticleTypes.f_123760_, this.m_20185_(), this.m_20227_(0.55), this.m_20189_(),
                 36, 1.8, 0.6, 1.8, -0.18);

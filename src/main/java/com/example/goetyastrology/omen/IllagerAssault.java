@@ -67,10 +67,11 @@ public final class IllagerAssault {
                 }
                 raider.m_7678_(at.m_123341_() + 0.5D, at.m_123342_(),
                         at.m_123343_() + 0.5D, random.m_188501_() * 360.0F, 0.0F);
-                // A null result discards the raider, and it does not count toward the squad.
-                Object data = ForgeEventFactory.onFinalizeSpawn(raider, level,
+                // A spawn cancelled by a listener discards the raider, and it does not count toward
+                // the squad. (The returned group data is no sign: raiders hand back the null passed in.)
+                ForgeEventFactory.onFinalizeSpawn(raider, level,
                         level.m_6436_(at), MobSpawnType.EVENT, null, null);
-                if (data == null) {
+                if (raider.isSpawnCancelled()) {
                     raider.m_146870_();
                     continue;
                 }
@@ -88,7 +89,7 @@ public final class IllagerAssault {
             }
         }
         // This can be below the planned total, or zero, when the cap, a non-pathfinding type or a
-        // null finalize result cuts spawns.
+        // cancelled spawn cuts spawns.
         return placed;
     }
 

@@ -26,6 +26,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Vindicator;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
@@ -167,5 +168,36 @@ class BlocksTest {
         click(player, altar, ItemStack.f_41583_);
         assertTrue(player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_150930_(ModItems.FALLING_STAR_SHARD.get())));
         assertTrue(((TributeAltarBlockEntity) level.m_7702_(altar)).getTribute().m_41619_());
+    }
+
+    @Test
+    void blocksBrokenByAPlayerDropWhatTheirLootTablesGive() {
+        ServerPlayer player = player(200.5, 203.5);
+        BlockPos young = new BlockPos(200, 64, 200), ripe = new BlockPos(210, 64, 200);
+        StarCrystalCropBlock crop = ModBlocks.STAR_CRYSTAL_CROP.get();
+        level.m_46597_(young, crop.m_49966_());
+        level.m_46597_(ripe, crop.m_52289_(StarCrystalCropBlock.MAX_AGE));
+        player.f_8941_.m_9280_(young);
+        player.f_8941_.m_9280_(ripe);
+        assertTrue(level.m_8055_(ripe).m_60795_());
+        assertEquals(List.of(1), drops(young).stream().map(d -> d.m_32055_().m_41613_()).toList());
+        assertTrue(drops(young).stream().allMatch(d -> d.m_32055_().m_150930_(ModItems.STAR_CRYSTAL.get())));
+        assertEquals(2, drops(ripe).stream().filter(d -> d.m_32055_().m_150930_(ModItems.STAR_CRYSTAL.get())).count());
+
+        BlockPos floor = new BlockPos(220, 63, 200);
+        level.m_46597_(floor, Blocks.f_50069_.m_49966_());
+        click(player, floor, new ItemStack(ModBlocks.FOCUS_LENS_ITEM.get()));
+        player.f_8941_.m_9280_(floor.m_6630_(2));
+        assertTrue(level.m_8055_(floor.m_7494_()).m_60795_());
+        assertEquals(1, drops(floor.m_7494_()).stream().filter(d -> d.m_32055_().m_150930_(ModBlocks.FOCUS_LENS_ITEM.get())).count());
+
+        BlockPos flower = new BlockPos(230, 64, 200);
+        level.m_46597_(flower, ModBlocks.MOONFLOWER.get().m_49966_());
+        player.m_143403_(GameType.CREATIVE);
+        player.f_8941_.m_9280_(flower);
+        assertTrue(drops(flower).isEmpty());
+        level.m_46597_(flower, ModBlocks.MOONFLOWER.get().m_49966_());
+        level.m_46961_(flower, true);
+        assertTrue(drops(flower).stream().anyMatch(d -> d.m_32055_().m_150930_(ModBlocks.MOONFLOWER_ITEM.get())));
     }
 }

@@ -10,6 +10,7 @@ import com.example.goetyastrology.HaloSkill;
 import com.example.goetyastrology.ModEffects;
 import com.example.goetyastrology.ModItems;
 import com.example.goetyastrology.ModNetwork;
+import com.example.goetyastrology.TyrEdgeItem;
 import com.example.goetyastrology.astrology.AsteroidEntity;
 import com.example.goetyastrology.astrology.AstrologyStats;
 import com.example.goetyastrology.astrology.ModAttributes;
@@ -186,5 +187,58 @@ class GearTest {
         player.m_21253_();
         assertEquals(1, level.m_45976_(SpaceRiftEntity.class, around).size());
         assertTrue(player.m_36335_().m_41519_(sword.m_41720_()));
+    }
+
+    /** Holds the use button for the given ticks, then lets go. */
+    private void charge(ServerPlayer player, ItemStack sword, int ticks) {
+        player.f_8941_.m_6261_(player, level, sword, InteractionHand.MAIN_HAND);
+        tick(ticks);
+        player.m_21253_();
+    }
+
+    @Test
+    void tyrsEdgeBlackHolePullsAndSlashesWhiteHolePushesAndTearsAndPleiadesQuickens() {
+        ServerPlayer black = player(500.5, 500.5);
+        Vindicator caught = foe(500.5, 505.5);
+        ItemStack sword = new ItemStack(ModItems.TYR_EDGE.get());
+        IWand.setFocus(sword, new ItemStack(ModItems.BLACK_HOLE_FOCUS.get()));
+        black.m_21008_(InteractionHand.MAIN_HAND, sword);
+        assertTrue(sword.m_41651_(black, TooltipFlag.f_256752_).toString().contains("socket_black"));
+        float before = caught.m_21223_();
+        charge(black, sword, 2);
+        assertTrue(black.m_36335_().m_41519_(sword.m_41720_()));
+        tick(1);
+        assertTrue(caught.m_20184_().f_82481_ < 0, "dragged toward the blade");
+        tick(12);
+        assertTrue(caught.m_21223_() < before, "slashed at the end of the pull");
+        assertEquals(1, level.m_45976_(SwordWaveEntity.class, black.m_20191_().m_82400_(6)).size());
+
+        ServerPlayer white = player(600.5, 600.5);
+        Vindicator shoved = foe(600.5, 603.5);
+        ItemStack edge = new ItemStack(ModItems.TYR_EDGE.get());
+        IWand.setFocus(edge, new ItemStack(ModItems.WHITE_HOLE_FOCUS.get()));
+        white.m_21008_(InteractionHand.MAIN_HAND, edge);
+        charge(white, edge, 5);
+        assertEquals("info.goety_astrology.tyr_edge.white_on", white.shownMessages.get(white.shownMessages.size() - 1).getString());
+        assertTrue(TyrEdgeItem.ignoresWhiteHole(white));
+        tick(10);
+        assertTrue(shoved.m_20182_().f_82481_ > 605.0, "pushed off by the field");
+        tick(70);
+        charge(white, edge, 61);
+        assertEquals(1, level.m_45976_(SpaceRiftEntity.class, white.m_20191_().m_82400_(4)).size());
+
+        ServerPlayer pleiad = player(700.5, 700.5);
+        foe(703, 700);
+        foe(697, 700);
+        foe(700, 703);
+        ItemStack star = new ItemStack(ModItems.TYR_EDGE.get());
+        IWand.setFocus(star, new ItemStack(ModItems.PLEIADES_FOCUS.get()));
+        pleiad.m_21008_(InteractionHand.MAIN_HAND, star);
+        double speed = pleiad.m_21133_(Attributes.f_22279_);
+        tick(1);
+        assertEquals(speed * 1.09, pleiad.m_21133_(Attributes.f_22279_), 1e-6);
+        IWand.setFocus(star, new ItemStack(ModItems.MARS_FOCUS.get()));
+        tick(1);
+        assertEquals(speed, pleiad.m_21133_(Attributes.f_22279_), 1e-6);
     }
 }

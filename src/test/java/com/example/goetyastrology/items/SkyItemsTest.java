@@ -11,7 +11,9 @@ import com.example.goetyastrology.astrology.AstralCompassItem;
 import com.example.goetyastrology.astrology.AstrologySightings;
 import com.example.goetyastrology.astrology.CelestialBody;
 import com.example.goetyastrology.astrology.Constellations;
+import com.example.goetyastrology.astrology.MeteorShower;
 import com.example.goetyastrology.astrology.StarChart;
+import com.example.goetyastrology.celestial.FalseSky;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
@@ -89,5 +91,35 @@ class SkyItemsTest {
         tick(45);
         assertTrue(player.m_6117_());
         assertTrue(AstrologySightings.hasSign(player, Constellations.inSeason(level)));
+    }
+
+    @Test
+    void astralCompassForecastsMeteorNightsAndIsBlindUnderAFalseSky() {
+        ServerPlayer player = player(100.5, 100.5);
+        ItemStack compass = new ItemStack(ModItems.ASTRAL_COMPASS.get());
+        long shower = 10;
+        while (!MeteorShower.isMeteorNight(shower) || MeteorShower.isMeteorNight(shower + 1)) shower++;
+        level.m_8615_(shower * 24000L + 18000L);
+        use(player, compass);
+        assertTrue(said(player, 0).endsWith("info.goety_astrology.astral_compass.meteor_tonight]"), said(player, 0));
+
+        level.m_8615_((shower + 1) * 24000L + 18000L);
+        int from = player.shownMessages.size();
+        tick(20);
+        use(player, compass);
+        int nights = MeteorShower.nightsUntilNext(StarChart.day(level));
+        assertTrue(nights > 0);
+        assertTrue(said(player, from).endsWith("info.goety_astrology.astral_compass.meteor_soon(" + nights + ")]"), said(player, from));
+
+        CelestialBody target = AstralCompassItem.target(compass);
+        from = player.shownMessages.size();
+        tick(20);
+        FalseSky.markBeacon(level);
+        use(player, compass);
+        assertEquals("[info.goety_astrology.false_sky]", said(player, from));
+        assertEquals(target, AstralCompassItem.target(compass));
+        assertTrue(player.m_36335_().m_41519_(compass.m_41720_()));
+        tick(4); // the beacon's stamp fades
+        assertFalse(FalseSky.isActive(level));
     }
 }

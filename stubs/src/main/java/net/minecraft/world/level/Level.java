@@ -338,10 +338,11 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    /** Breaks the block, leaving its fluid behind. Nothing drops: there are no loot tables here. */
+    /** Breaks the block, leaving its fluid behind; with dropBlock, what its loot table gives is dropped. */
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
+        if (dropBlock && !f_46443_) net.minecraft.world.level.block.Block.m_49950_(state, this, pos);
         net.minecraft.world.level.material.FluidState fluid = state.m_60819_();
         BlockState left = fluid.m_76152_() == net.minecraft.world.level.material.Fluids.f_76193_ ? Blocks.f_49990_.m_49966_()
                 : fluid.m_76152_() == net.minecraft.world.level.material.Fluids.f_76195_ ? Blocks.f_49991_.m_49966_() : Blocks.f_50016_.m_49966_();

@@ -43,6 +43,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.BusBuilder;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
@@ -131,6 +132,7 @@ public final class Launcher {
         for (ForgeRegistry<?> r : registries) modBus.post(new RegisterEvent(r));
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new EntityAttributeModificationEvent());
+        modBus.post(new SpawnPlacementRegisterEvent());
 
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {
             config.getSpec().acceptConfig();

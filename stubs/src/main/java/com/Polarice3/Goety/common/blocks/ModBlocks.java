@@ -24,6 +24,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> ROYAL_THRONE = register("royal_throne", () -> new Block(Properties.m_284310_().m_60978_(2.0F).m_60955_().m_60918_(SoundType.f_56736_)));
     public static final RegistryObject<Block> HAUNTED_GLASS = register("haunted_glass", () -> new Block(Properties.m_284310_().m_60978_(0.3F).m_60955_()));
     public static final RegistryObject<Block> HIGHROCK = register("highrock", () -> new Block(Properties.m_284310_().m_60978_(1.5F)));
+    public static final RegistryObject<Block> MARBLE = register("marble", () -> new Block(Properties.m_284310_().m_60978_(1.5F)));
 
     static {
         BLOCKS.addEntries(new RegisterEvent((ForgeRegistry<?>) ForgeRegistries.BLOCKS));

@@ -107,6 +107,24 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientBlockExtensions> consumer) {
     }
 
+    /** Drops what the block's loot table gives for this state, as the game does when a block is broken. */
+    public static void m_49950_(BlockState state, Level level, BlockPos pos) {
+        if (!(level instanceof net.minecraft.server.level.ServerLevel)) return;
+        for (ItemStack stack : net.minecraft.world.level.storage.loot.LootTable.get(state.m_60734_().m_60589_()).drops(state, level.f_46441_)) {
+            m_49840_(level, pos, stack);
+        }
+    }
+
+    /** Spills the stack as an item lying around the middle of the block, with the usual short pick-up delay. */
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
+        if (level.f_46443_ || stack.m_41619_()) return;
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level,
+                pos.m_123341_() + 0.25 + level.f_46441_.m_188500_() * 0.5, pos.m_123342_() + 0.25 + level.f_46441_.m_188500_() * 0.5,
+                pos.m_123343_() + 0.25 + level.f_46441_.m_188500_() * 0.5, stack);
+        item.m_32010_(10);
+        level.m_7967_(item);
+    }
+
     @Override
     public String toString() {
         ResourceLocation key = ForgeRegistries.BLOCKS.getKey(this);

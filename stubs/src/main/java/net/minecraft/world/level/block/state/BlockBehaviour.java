@@ -42,6 +42,13 @@ public abstract class BlockBehaviour {
         this.f_60446_ = properties.soundType;
     }
 
+    /** The block's loot table, "ns:blocks/path", or the empty id for a block made without one. */
+    public final net.minecraft.resources.ResourceLocation m_60589_() {
+        net.minecraft.resources.ResourceLocation key = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey((Block) this);
+        if (!f_60439_.hasLootTable || key == null) return net.minecraft.world.level.storage.loot.BuiltInLootTables.f_78712_;
+        return new net.minecraft.resources.ResourceLocation(key.m_135827_(), "blocks/" + key.m_135815_());
+    }
+
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         return state;
     }
