@@ -53,19 +53,6 @@ public class Camera {
         return yRot;
     }
 
-    public Quaternionf m_253121_() {
-        return rotation;
-    }
-
-    @Nullable
-    public Entity m_90592_() {
-        return entity;
-    }
-
-    public boolean m_90594_() {
-        return detached;
-    }
-
     public Vector3f m_253058_() {
         return forwards;
     }

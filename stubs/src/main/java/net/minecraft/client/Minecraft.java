@@ -138,10 +138,6 @@ public class Minecraft {
         return cameraEntity;
     }
 
-    public void m_91118_(@Nullable Entity entity) {
-        cameraEntity = entity;
-    }
-
     public Window m_91268_() {
         return window;
     }
@@ -184,10 +180,6 @@ public class Minecraft {
 
     public MobEffectTextureManager m_91306_() {
         return mobEffectTextures;
-    }
-
-    public BlockRenderDispatcher m_91289_() {
-        return blockRenderer;
     }
 
     public EntityRenderDispatcher m_91290_() {

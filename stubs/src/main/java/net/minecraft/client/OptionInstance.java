@@ -12,7 +12,4 @@ public class OptionInstance<T> {
         return value;
     }
 
-    public void m_231514_(T value) {
-        this.value = value;
-    }
 }

@@ -15,24 +15,12 @@ public abstract class BossEvent {
         this.color = color;
     }
 
-    public Component m_18861_() {
-        return name;
-    }
-
     public void m_6456_(Component name) {
         this.name = name;
     }
 
-    public float m_142717_() {
-        return progress;
-    }
-
     public void m_142711_(float progress) {
         this.progress = progress;
-    }
-
-    public BossBarColor m_18862_() {
-        return color;
     }
 
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

@@ -23,10 +23,6 @@ public class Window {
         return guiScale;
     }
 
-    public void m_85378_(double scale) {
-        guiScale = scale;
-    }
-
     public int m_85445_() {
         int w = (int) (width / guiScale);
         return width / guiScale > w ? w + 1 : w;

@@ -12,10 +12,6 @@ public class Uniform extends AbstractUniform {
         this.values = initial.clone();
     }
 
-    public String m_118698_() {
-        return name;
-    }
-
     public float[] values() {
         return values.clone();
     }

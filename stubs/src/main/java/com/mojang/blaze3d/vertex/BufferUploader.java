@@ -25,13 +25,6 @@ public class BufferUploader {
         record(RenderSystem.getShader(), buffer);
     }
 
-    public static void m_231209_(BufferBuilder.RenderedBuffer buffer) {
-        record(RenderSystem.getShader(), buffer);
-    }
-
-    public static void m_166835_() {
-    }
-
     public static void record(ShaderInstance shader, BufferBuilder.RenderedBuffer buffer) {
         if (buffer.vertexCount == 0) return;
         draws++;

@@ -37,12 +37,6 @@ public class PoseStack {
         p.normal.rotate(rotation);
     }
 
-    public void m_272245_(Quaternionf rotation, float x, float y, float z) {
-        Pose p = stack.getLast();
-        p.pose.rotateAround(rotation, x, y, z);
-        p.normal.rotate(rotation);
-    }
-
     public void m_252931_(Matrix4f matrix) {
         stack.getLast().pose.mul(matrix);
     }
@@ -60,11 +54,6 @@ public class PoseStack {
 
     public Pose m_85850_() {
         return stack.getLast();
-    }
-
-    /** True when only the base pose is left (every push was popped). */
-    public boolean m_85851_() {
-        return stack.size() == 1;
     }
 
     public void m_166856_() {

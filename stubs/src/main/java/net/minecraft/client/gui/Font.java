@@ -29,10 +29,6 @@ public class Font {
         return m_92895_(text.getString());
     }
 
-    public int m_92724_(FormattedCharSequence text) {
-        return m_92895_(plain(text));
-    }
-
     public static String plain(FormattedCharSequence text) {
         StringBuilder out = new StringBuilder();
         text.m_13731_((i, style, cp) -> {

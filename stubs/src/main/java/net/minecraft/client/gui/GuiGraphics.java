@@ -79,10 +79,6 @@ public class GuiGraphics {
         return string(font, Font.plain(text), x, colour);
     }
 
-    public int m_280056_(Font font, String text, int x, int y, int colour, boolean shadow) {
-        return string(font, text, x, colour);
-    }
-
     public void m_280653_(Font font, Component text, int centreX, int y, int colour) {
         string(font, text.getString(), centreX - font.m_92852_(text) / 2, colour);
     }

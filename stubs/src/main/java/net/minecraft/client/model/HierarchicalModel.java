@@ -41,14 +41,4 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
         return m_142109_().m_171331_().filter(p -> p.m_233562_(name)).findFirst().map(p -> p.m_171324_(name));
     }
 
-    protected void m_233381_(AnimationState state, AnimationDefinition animation, float ageInTicks) {
-        state.m_216974_(ageInTicks, 1.0F);
-        state.m_216979_(s -> KeyframeAnimations.m_232319_(this, animation, s.m_216981_(), 1.0F, ANIMATION_VECTOR_CACHE));
-    }
-
-    /** Plays a walk clip by distance walked, weighted by the walking speed. */
-    protected void m_267799_(AnimationDefinition animation, float limbSwing, float limbSwingAmount, float maxSpeed, float scaleFactor) {
-        long millis = (long) (limbSwing * 50.0F * maxSpeed);
-        KeyframeAnimations.m_232319_(this, animation, millis, Math.min(limbSwingAmount * scaleFactor, 1.0F), ANIMATION_VECTOR_CACHE);
-    }
 }

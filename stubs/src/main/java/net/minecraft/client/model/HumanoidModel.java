@@ -107,8 +107,5 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
             this.twoHanded = twoHanded;
         }
 
-        public boolean m_102897_() {
-            return twoHanded;
-        }
     }
 }

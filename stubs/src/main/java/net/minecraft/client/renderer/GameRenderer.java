@@ -58,18 +58,6 @@ public class GameRenderer {
         return POSITION_COLOR;
     }
 
-    public static ShaderInstance m_172817_() {
-        return POSITION_TEX;
-    }
-
-    public static ShaderInstance m_172814_() {
-        return POSITION_COLOR_TEX;
-    }
-
-    public static ShaderInstance m_172820_() {
-        return POSITION_TEX_COLOR;
-    }
-
     public static ShaderInstance m_172829_() {
         return PARTICLE;
     }

@@ -42,10 +42,6 @@ public class RenderType extends RenderStateShard {
         return SOLID;
     }
 
-    public static RenderType m_110457_() {
-        return CUTOUT_MIPPED;
-    }
-
     public static RenderType m_110463_() {
         return CUTOUT;
     }

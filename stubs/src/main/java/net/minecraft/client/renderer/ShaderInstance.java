@@ -50,10 +50,6 @@ public class ShaderInstance {
         return name;
     }
 
-    public VertexFormat m_173364_() {
-        return format;
-    }
-
     /** The declared uniform of that name, or a dummy that ignores values, as for an undeclared name. */
     public AbstractUniform m_173356_(String name) {
         Uniform u = uniforms.get(name);

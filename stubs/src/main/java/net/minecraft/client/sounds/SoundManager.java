@@ -28,10 +28,6 @@ public class SoundManager {
         playing.remove(sound);
     }
 
-    public boolean m_120403_(SoundInstance sound) {
-        return playing.contains(sound);
-    }
-
     public void m_120389_(boolean paused) {
         if (paused) return;
         for (SoundInstance sound : new ArrayList<>(playing)) {

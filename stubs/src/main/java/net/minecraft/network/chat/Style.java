@@ -16,10 +16,6 @@ public final class Style {
         this.font = font;
     }
 
-    public TextColor m_131135_() {
-        return color;
-    }
-
     public ResourceLocation m_131192_() {
         return font != null ? font : DEFAULT_FONT;
     }

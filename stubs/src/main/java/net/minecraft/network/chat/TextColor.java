@@ -12,10 +12,6 @@ public final class TextColor {
         return new TextColor(rgb);
     }
 
-    public int m_131265_() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return String.format("#%06X", value);

@@ -32,10 +32,6 @@ public class ServerBossEvent extends BossEvent {
         players.remove(player);
     }
 
-    public boolean m_8323_() {
-        return visible;
-    }
-
     public void m_8321_(boolean visible) {
         this.visible = visible;
     }

@@ -24,7 +24,4 @@ public class PlayerList {
         player.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
     }
 
-    public List<ServerPlayer> m_11314_() {
-        return players;
-    }
 }

@@ -51,10 +51,6 @@ public class DamageSource {
         return type.m_203565_(key);
     }
 
-    public String m_19385_() {
-        return m_269415_().msgId();
-    }
-
     @Override
     public String toString() {
         return "DamageSource (" + m_269415_().msgId() + ")";

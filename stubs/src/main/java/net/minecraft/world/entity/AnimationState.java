@@ -8,15 +8,6 @@ public class AnimationState {
     private long lastTime = STOPPED;
     private long accumulatedTime;
 
-    public void m_216977_(int tickCount) {
-        lastTime = tickCount * 1000L / 20L;
-        accumulatedTime = 0L;
-    }
-
-    public void m_216973_() {
-        lastTime = STOPPED;
-    }
-
     public void m_216979_(Consumer<AnimationState> action) {
         if (m_216984_()) action.accept(this);
     }

@@ -89,10 +89,6 @@ public abstract class Entity {
         return id;
     }
 
-    public void m_20234_(int id) {
-        this.id = id;
-    }
-
     public UUID m_20148_() {
         return uuid;
     }
@@ -193,10 +189,6 @@ public abstract class Entity {
 
     public boolean m_20142_() {
         return sprinting;
-    }
-
-    public void m_6858_(boolean sprinting) {
-        this.sprinting = sprinting;
     }
 
     public void m_20035_(BlockPos pos, float yRot, float xRot) {
@@ -504,11 +496,6 @@ public abstract class Entity {
 
     public void m_6593_(@javax.annotation.Nullable net.minecraft.network.chat.Component name) {
         customName = name;
-    }
-
-    @javax.annotation.Nullable
-    public net.minecraft.network.chat.Component m_7770_() {
-        return customName;
     }
 
     /** The custom name, else the type's translated name (entity.namespace.path). */

@@ -6,7 +6,4 @@ public record EntityDimensions(float f_20377_, float f_20378_, boolean f_20379_)
         return new EntityDimensions(width, height, false);
     }
 
-    public static EntityDimensions m_20398_(float width, float height) {
-        return new EntityDimensions(width, height, true);
-    }
 }

@@ -399,10 +399,6 @@ public abstract class LivingEntity extends Entity {
         return f_20936_;
     }
 
-    public int m_21252_() {
-        return m_6117_() ? f_20935_.m_41779_() - f_20936_ : 0;
-    }
-
     /** Letting go of the use button: the item hears how many ticks were left. */
     public void m_21253_() {
         if (!f_20935_.m_41619_()) f_20935_.m_41674_(m_9236_(), this, f_20936_);

@@ -72,23 +72,8 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    @Nullable
-    public Item m_41469_() {
-        return craftingRemainingItem;
-    }
-
     public boolean m_41472_() {
         return food != null;
-    }
-
-    @Nullable
-    public FoodProperties m_41473_() {
-        return food;
-    }
-
-    public Rarity m_41460_(ItemStack stack) {
-        if (!stack.m_41793_()) return rarity;
-        return rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON ? Rarity.RARE : rarity == Rarity.RARE ? Rarity.EPIC : rarity;
     }
 
     /** "item.namespace.path" from the registry name. */

@@ -196,15 +196,6 @@ public final class ItemStack {
         return !m_41785_().isEmpty();
     }
 
-    public void m_41663_(Enchantment enchantment, int level) {
-        ListTag list = m_41785_();
-        if (!m_41784_().m_128425_("Enchantments", 9)) tag.m_128365_("Enchantments", list);
-        CompoundTag entry = new CompoundTag();
-        entry.m_128359_("id", String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
-        entry.m_128376_("lvl", (short) level);
-        list.add(entry);
-    }
-
     public boolean m_41790_() {
         return m_41720_().m_5812_(this);
     }

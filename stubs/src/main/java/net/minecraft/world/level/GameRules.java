@@ -47,8 +47,5 @@ public class GameRules {
             return value;
         }
 
-        public void m_46246_(boolean value, @Nullable MinecraftServer server) {
-            this.value = value;
-        }
     }
 }

@@ -409,10 +409,6 @@ public abstract class Level implements LevelAccessor {
         return rainLevel;
     }
 
-    public void m_46734_(float rainLevel) {
-        this.rainLevel = Math.max(0.0F, Math.min(1.0F, rainLevel));
-    }
-
     public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(BlockPos pos) {
         return net.minecraft.core.Holder.m_205709_(net.minecraft.world.level.biome.Biome.PLAINS);
     }

@@ -23,10 +23,6 @@ public abstract class Screen {
         return shiftDown;
     }
 
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
         f_96547_ = minecraft.f_91062_;
@@ -52,7 +48,4 @@ public abstract class Screen {
     public void m_7861_() {
     }
 
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
 }

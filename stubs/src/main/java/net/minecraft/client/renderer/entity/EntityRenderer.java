@@ -25,7 +25,4 @@ public abstract class EntityRenderer<T extends Entity> {
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    public Font m_114481_() {
-        return font;
-    }
 }

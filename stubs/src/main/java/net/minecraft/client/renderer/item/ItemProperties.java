@@ -17,9 +17,4 @@ public class ItemProperties {
         return property;
     }
 
-    @Nullable
-    public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
-        Map<ResourceLocation, ClampedItemPropertyFunction> properties = PROPERTIES.get(item);
-        return properties == null ? null : properties.get(name);
-    }
 }

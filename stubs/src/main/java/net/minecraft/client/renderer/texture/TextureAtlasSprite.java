@@ -12,10 +12,6 @@ public class TextureAtlasSprite {
         this.name = name;
     }
 
-    public ResourceLocation m_247685_() {
-        return atlas;
-    }
-
     public ResourceLocation name() {
         return name;
     }

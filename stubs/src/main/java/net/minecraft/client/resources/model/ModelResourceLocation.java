@@ -15,10 +15,6 @@ public class ModelResourceLocation extends ResourceLocation {
         this(id.m_135827_(), id.m_135815_(), variant);
     }
 
-    public String m_119448_() {
-        return variant;
-    }
-
     @Override
     public String toString() {
         return super.toString() + "#" + variant;

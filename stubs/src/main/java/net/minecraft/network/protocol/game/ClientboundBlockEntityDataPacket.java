@@ -25,11 +25,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
         return m_195642_(be, BlockEntity::m_5995_);
     }
 
-    public BlockPos m_131700_() {
-        return pos;
-    }
-
-    public CompoundTag m_131708_() {
-        return tag;
-    }
 }

@@ -29,10 +29,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
         currentSpell = spell;
     }
 
-    public IllagerSpell m_33737_() {
-        return f_33719_ > 0 ? currentSpell : IllagerSpell.NONE;
-    }
-
     protected abstract SoundEvent m_7894_();
 
     @Override

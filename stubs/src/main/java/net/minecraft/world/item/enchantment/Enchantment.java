@@ -13,14 +13,6 @@ public class Enchantment {
         this.maxLevel = maxLevel;
     }
 
-    public Rarity m_44699_() {
-        return rarity;
-    }
-
-    public int m_6586_() {
-        return maxLevel;
-    }
-
     public float m_7335_(int level, MobType type) {
         return 0.0F;
     }

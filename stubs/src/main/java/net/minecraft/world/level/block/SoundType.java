@@ -37,23 +37,8 @@ public class SoundType {
         return SoundEvent.m_262824_(new ResourceLocation(id));
     }
 
-    public SoundEvent m_56775_() {
-        return breakSound;
-    }
-
-    public SoundEvent m_56776_() {
-        return stepSound;
-    }
-
     public SoundEvent m_56777_() {
         return placeSound;
     }
 
-    public SoundEvent m_56778_() {
-        return hitSound;
-    }
-
-    public SoundEvent m_56779_() {
-        return fallSound;
-    }
 }

@@ -21,10 +21,6 @@ public class LevelChunk {
         }
     }
 
-    public ChunkPos m_7697_() {
-        return pos;
-    }
-
     public LevelChunkSection[] m_7103_() {
         return sections;
     }

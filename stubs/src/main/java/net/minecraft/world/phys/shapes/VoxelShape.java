@@ -21,17 +21,6 @@ public class VoxelShape {
         for (AABB b : boxes) consumer.consume(b.f_82288_, b.f_82289_, b.f_82290_, b.f_82291_, b.f_82292_, b.f_82293_);
     }
 
-    /** The box around every part; an empty shape has no bounds. */
-    public AABB m_83215_() {
-        if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
-        double[] b = {1, 1, 1, 0, 0, 0};
-        for (AABB a : boxes) {
-            b[0] = Math.min(b[0], a.f_82288_); b[1] = Math.min(b[1], a.f_82289_); b[2] = Math.min(b[2], a.f_82290_);
-            b[3] = Math.max(b[3], a.f_82291_); b[4] = Math.max(b[4], a.f_82292_); b[5] = Math.max(b[5], a.f_82293_);
-        }
-        return new AABB(b[0], b[1], b[2], b[3], b[4], b[5]);
-    }
-
     public boolean isFullBlock() {
         for (AABB a : boxes) {
             if (a.f_82288_ <= 0 && a.f_82289_ <= 0 && a.f_82290_ <= 0 && a.f_82291_ >= 1 && a.f_82292_ >= 1 && a.f_82293_ >= 1) return true;

@@ -18,11 +18,6 @@ public class CreativeModeInventoryScreen extends AbstractContainerScreen<Creativ
         this.f_97727_ = 136;
     }
 
-    /** Selects a tab, as clicking its icon does. */
-    public void m_98560_(CreativeModeTab tab) {
-        f_98507_ = tab;
-    }
-
     @Override
     protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
         graphics.m_280509_(f_97735_, f_97736_, f_97735_ + f_97726_, f_97736_ + f_97727_, 0xFFC6C6C6);

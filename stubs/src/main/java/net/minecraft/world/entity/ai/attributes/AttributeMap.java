@@ -18,7 +18,4 @@ public class AttributeMap {
         return instances.get(attribute);
     }
 
-    public boolean m_22171_(Attribute attribute) {
-        return instances.containsKey(attribute);
-    }
 }

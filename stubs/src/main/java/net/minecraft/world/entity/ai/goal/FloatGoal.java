@@ -24,11 +24,6 @@ public class FloatGoal extends Goal {
     }
 
     @Override
-    public boolean m_183429_() {
-        return true;
-    }
-
-    @Override
     public void m_8037_() {
         if (mob.m_217043_().m_188501_() < 0.8F) mob.m_6478_(MoverType.SELF, new Vec3(0.0D, 0.04D, 0.0D));
     }

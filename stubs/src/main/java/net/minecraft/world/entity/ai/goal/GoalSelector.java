@@ -42,7 +42,4 @@ public class GoalSelector {
         }
     }
 
-    public Stream<WrappedGoal> m_25386_() {
-        return goals.stream().filter(WrappedGoal::m_7620_);
-    }
 }

@@ -36,10 +36,6 @@ public abstract class BlockEntity {
         this.f_58857_ = level;
     }
 
-    public boolean m_58898_() {
-        return f_58857_ != null;
-    }
-
     public BlockPos m_58899_() {
         return f_58858_;
     }
@@ -74,23 +70,6 @@ public abstract class BlockEntity {
         if (id == null) throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
         tag.m_128359_("id", id.toString());
         return tag;
-    }
-
-    public final CompoundTag m_187480_() {
-        CompoundTag tag = m_187481_();
-        tag.m_128405_("x", f_58858_.m_123341_());
-        tag.m_128405_("y", f_58858_.m_123342_());
-        tag.m_128405_("z", f_58858_.m_123343_());
-        return tag;
-    }
-
-    /** A block entity of the type named by the tag's "id", loaded from the tag; null for an unknown id. */
-    @Nullable
-    public static BlockEntity m_155241_(BlockPos pos, BlockState state, CompoundTag tag) {
-        BlockEntityType<?> type = ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id")));
-        BlockEntity be = type == null ? null : type.m_155264_(pos, state);
-        if (be != null) be.m_142466_(tag);
-        return be;
     }
 
     /** Would mark the chunk for saving and update comparators; neither exists here. */

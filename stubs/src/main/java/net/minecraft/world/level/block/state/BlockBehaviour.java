@@ -127,22 +127,6 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
-        public static Properties m_60926_(BlockBehaviour block) {
-            Properties from = block.f_60439_, p = new Properties();
-            p.hasCollision = from.hasCollision;
-            p.canOcclude = from.canOcclude;
-            p.isAir = from.isAir;
-            p.replaceable = from.replaceable;
-            p.randomlyTicking = from.randomlyTicking;
-            p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            p.hasLootTable = from.hasLootTable;
-            p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance;
-            p.lightEmission = from.lightEmission;
-            p.soundType = from.soundType;
-            return p;
-        }
-
         public Properties m_60910_() {
             hasCollision = false;
             canOcclude = false;
@@ -166,11 +150,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60977_() {
             randomlyTicking = true;
-            return this;
-        }
-
-        public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
             return this;
         }
 

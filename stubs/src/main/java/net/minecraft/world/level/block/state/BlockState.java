@@ -111,10 +111,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return f_61112_.m_6724_(this);
     }
 
-    public RenderShape m_60799_() {
-        return f_61112_.m_7514_(this);
-    }
-
     public int m_60791_() {
         return f_61112_.f_60439_.lightEmission.applyAsInt(this);
     }

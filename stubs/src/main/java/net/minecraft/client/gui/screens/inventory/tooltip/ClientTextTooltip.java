@@ -15,6 +15,4 @@ public class ClientTextTooltip {
         this.f_169936_ = text;
     }
 
-    public void m_142440_(Font font, int x, int y, Matrix4f matrix, MultiBufferSource.BufferSource buffer) {
-    }
 }
