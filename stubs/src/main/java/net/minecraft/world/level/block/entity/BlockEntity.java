@@ -64,14 +64,6 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public final CompoundTag m_187481_() {
-        CompoundTag tag = m_187482_();
-        ResourceLocation id = BlockEntityType.m_58954_(type);
-        if (id == null) throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
-        tag.m_128359_("id", id.toString());
-        return tag;
-    }
-
     /** Would mark the chunk for saving and update comparators; neither exists here. */
     public void m_6596_() {
     }
