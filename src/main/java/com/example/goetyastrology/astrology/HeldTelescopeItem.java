@@ -11,8 +11,8 @@ import net.minecraft.world.level.Level;
 
 /**
  * The Astral Telescope's lens, held up like a spyglass. While it is the item in use,
- * client.ClientTelescope zooms and draws the scope, and ConstellationWatch and MeteorWatch count
- * the gaze as looking through a lens.
+ * client.ClientTelescope zooms and draws the scope, and ConstellationWatch, MeteorWatch and
+ * CelestialWatch count the gaze as looking through a lens.
  */
 public class HeldTelescopeItem extends Item {
     /** How long the glass can stay raised in one go, as for a spyglass: a minute. */

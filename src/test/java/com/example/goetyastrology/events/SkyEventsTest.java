@@ -115,7 +115,7 @@ class SkyEventsTest {
         tick(45); // naked eye: nothing
         assertFalse(AstrologySightings.hasSign(p, sign));
         p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_151059_));
-        p.m_6672_(InteractionHand.MAIN_HAND);
+        p.m_21205_().m_41682_(level, p, InteractionHand.MAIN_HAND);
         tick(45);
         assertTrue(AstrologySightings.hasSign(p, sign));
         assertTrue(told(p, "info.goety_astrology.constellation.recorded"));

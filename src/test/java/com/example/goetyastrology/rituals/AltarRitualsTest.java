@@ -11,7 +11,7 @@ import java.util.List;
 import com.Polarice3.Goety.common.blocks.ModBlocks;
 import com.Polarice3.Goety.common.blocks.entities.DarkAltarBlockEntity;
 import com.example.goetyastrology.ModItems;
-import com.example.goetyastrology.astrology.AstrologySightings;
+import com.example.goetyastrology.Stargazing;
 import com.example.goetyastrology.astrology.CelestialBody;
 import com.example.goetyastrology.taisui.TaisuiHaulEntity;
 
@@ -94,7 +94,8 @@ class AltarRitualsTest {
         ServerPlayer player = Rites.player(level, at.m_7918_(0, 0, 2));
         Item gem = ModItems.CONCENTRATED_LUNATIGEM.get();
         assertTrue(Rites.use(player, at, gem).startsWith("info.goety_astrology.ritual.taisui_star"));
-        AstrologySightings.record(player, CelestialBody.JUPITER);
+        Stargazing.nightWith(level, 12900, CelestialBody.JUPITER);
+        Stargazing.gaze(server, player, ModItems.ASTRAL_TELESCOPE_LENS.get(), CelestialBody.JUPITER);
         assertEquals("", Rites.use(player, at, gem));
         AABB around = new AABB(at).m_82400_(6.0D);
         Rites.tick(server, 84);

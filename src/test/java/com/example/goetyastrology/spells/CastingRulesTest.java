@@ -5,17 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.Polarice3.Goety.api.items.magic.IWand;
 import com.Polarice3.Goety.common.items.magic.MagicFocus;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.example.goetyastrology.ModEffects;
 import com.example.goetyastrology.ModEntityTypes;
 import com.example.goetyastrology.ModItems;
+import com.example.goetyastrology.Stargazing;
 import com.example.goetyastrology.astrology.Astrologer;
 import com.example.goetyastrology.astrology.AsteroidEntity;
 import com.example.goetyastrology.astrology.AstrologySightings;
+import com.example.goetyastrology.astrology.CelestialBody;
 import com.example.goetyastrology.astrology.ModAttributes;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
@@ -69,6 +74,26 @@ class CastingRulesTest {
         assertTrue(c.caster.shownMessages.get(0).getString().contains("spell.goety_astrology.unobserved"));
         Astrologer mob = new Astrologer(ModEntityTypes.ASTROLOGER.get(), LEVEL);
         assertTrue(((MagicFocus) ModItems.AZHA_FOCUS.get()).getSpell().conditionsMet(LEVEL, mob, new SpellStat(0, 0, 0, 0D, 0, 0F)));
+    }
+
+    @Test
+    void aBodyKeptInTheRightGlassIsRecordedAndItsFocusThenCasts() {
+        Casting c = new Casting(WAND, ModItems.MERCURY_FOCUS);
+        Casting stranger = new Casting(WAND, ModItems.MERCURY_FOCUS);
+        AstrologySightings.clear(c.caster);
+        AstrologySightings.clear(stranger.caster);
+        Stargazing.nightWith(LEVEL, 12900, CelestialBody.MERCURY, CelestialBody.MARS);
+        // A spyglass shows the naked-eye sky only; the telescope shows Mercury.
+        Stargazing.gaze(Casting.L.server, c.caster, Items.f_151059_, CelestialBody.MERCURY);
+        assertFalse(AstrologySightings.has(c.caster, CelestialBody.MERCURY));
+        Stargazing.gaze(Casting.L.server, c.caster, ModItems.ASTRAL_TELESCOPE_LENS.get(), CelestialBody.MERCURY);
+        Stargazing.gaze(Casting.L.server, c.caster, Items.f_151059_, CelestialBody.MARS);
+        assertTrue(c.caster.shownMessages.stream().anyMatch(m -> m.getString().startsWith("info.goety_astrology.celestial.recorded")));
+        assertEquals(5000 - 30, c.cast(20).souls());
+        IWand.setFocus(c.caster.m_21205_(), new ItemStack(ModItems.MARS_FOCUS.get()));
+        assertEquals(5000 - 30 - 32, c.cast(20).souls());
+        assertEquals(5000, stranger.cast(20).souls());
+        assertTrue(stranger.caster.shownMessages.get(0).getString().contains("spell.goety_astrology.unobserved"));
     }
 
     @Test

@@ -10,7 +10,7 @@ public class Items {
     public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
     public static final Item f_42572_ = register("cake", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42418_ = register("netherite_ingot", new Item(new Item.Properties()));
-    public static final Item f_151059_ = register("spyglass", new Item(new Item.Properties().m_41487_(1)));
+    public static final Item f_151059_ = register("spyglass", new SpyglassItem(new Item.Properties().m_41487_(1)));
     public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
     public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)));
 
