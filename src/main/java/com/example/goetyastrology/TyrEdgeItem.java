@@ -419,11 +419,11 @@ public class TyrEdgeItem extends SwordItem implements IWand {
     private static final UUID PLEIADES_ATTACK = UUID.fromString("a1b2c3d4-e5f6-4789-9a0b-1c2d3e4f5a6b");
 
     /**
-     * This runs for the main-hand stack each tick. Moving away from Pleiades or White Hole drops
-     * their bonuses or field state.
+     * This runs for the main-hand stack each tick. Moving away from Pleiades or White Hole, or the
+     * blade leaving the main hand, drops their bonuses or field state.
      */
     public static void tickSocket(ServerLevel level, Player player) {
-        ISpell spell = socketedSpell(player.m_21205_());
+        ISpell spell = player.m_21205_().m_41720_() instanceof TyrEdgeItem ? socketedSpell(player.m_21205_()) : null;
         if (spell instanceof AsteroidBeltSpell)
             tickAsteroidBelt(level, player);
         if (spell instanceof PleiadesSpell) tickPleiades(level, player);

@@ -428,9 +428,8 @@ public class AstrologyEvents {
         }
         // Tyr's Edge: active pulls.
         if (TyrEdgeItem.pullsActive()) TyrEdgeItem.tickPull(level, living);
-        // Tyr's Edge: a player holding the blade in the main hand.
-        if (living instanceof net.minecraft.world.entity.player.Player player
-                && player.m_21205_().m_41720_() instanceof TyrEdgeItem) {
+        // Tyr's Edge: the socket of a player's main-hand blade; its bonuses drop once the blade leaves the hand.
+        if (living instanceof net.minecraft.world.entity.player.Player player) {
             TyrEdgeItem.tickSocket(level, player);
         }
         // Crystal Aegis: the absorption pool is topped up on a timer.

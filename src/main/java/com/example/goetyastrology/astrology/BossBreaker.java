@@ -63,7 +63,7 @@ public final class BossBreaker {
 
 	/**
 	 * Kills the victim outright: clears its damage cooldowns, zeroes its absorption and health, and runs
-	 * its death with the given source if that did not already kill it.
+	 * its death with the given source.
 	 */
 	public static void execute(LivingEntity victim, DamageSource source) {
 		if (victim.m_213877_() || !victim.m_6084_() || victim.m_21224_()) return;
@@ -72,7 +72,7 @@ public final class BossBreaker {
 		IframeBreaker.clearAllCooldowns(victim);
 		victim.m_7911_(0f);
 		victim.m_21153_(0f);
-		// Death runs only if zeroing health did not already mark the victim dying.
-		if (!victim.m_21224_()) victim.m_6667_(source);
+		// Zeroed health marks the victim dying but does not run its death, so it runs here.
+		victim.m_6667_(source);
 	}
 }

@@ -97,8 +97,9 @@ public final class IframeBreaker {
             // Health is set to 0, never negative. The death call is skipped if the victim is
             // already dying, so it is not repeated.
             if (newHealth <= 0.0F) {
+                boolean dying = victim.m_21224_();
                 victim.m_21153_(0.0F);
-                if (!victim.m_21224_()) {
+                if (!dying) {
                     victim.m_6667_(source);
                 }
             } else {
@@ -139,8 +140,9 @@ public final class IframeBreaker {
         if (remaining > 0.0F) {
             float newHealth = victim.m_21223_() - remaining;
             if (newHealth <= 0.0F) {
+                boolean dying = victim.m_21224_();
                 victim.m_21153_(0.0F);
-                if (!victim.m_21224_()) {
+                if (!dying) {
                     victim.m_6667_(source);
                 }
             } else {

@@ -34,7 +34,7 @@ public class SpaceRiftEntity extends Entity {
     private static final EntityDataAccessor<Float> DATA_DAMAGE =
             SynchedEntityData.m_135353_(SpaceRiftEntity.class, EntityDataSerializers.f_135029_);
 
-    private static final int LIFETIME = 2 * 20;
+    private static final int LIFETIME = 48;
     /**
      * Box extents: 10 blocks along the axis, 1.4 to each side and 3.2 up and down.
      */
@@ -118,7 +118,7 @@ public class SpaceRiftEntity extends Entity {
     protected void m_7378_(CompoundTag tag) {
         if (tag.m_128403_("Owner")) ownerUUID = tag.m_128342_("Owner");
         f_19804_.m_135381_(DATA_DAMAGE, tag.m_128457_("Damage"));
-        // A missing key restarts the full 40-tick lifetime.
+        // A missing key restarts the full 48-tick lifetime.
         remaining = tag.m_128441_("Remaining") ? tag.m_128451_("Remaining") : LIFETIME;
         f_19804_.m_135381_(DATA_OPEN, tag.m_128451_("Open"));
         struck = tag.m_128471_("Struck");

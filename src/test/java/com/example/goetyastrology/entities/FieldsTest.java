@@ -1,5 +1,8 @@
 package com.example.goetyastrology.entities;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -9,6 +12,7 @@ import com.example.goetyastrology.ModEffects;
 import com.example.goetyastrology.ModEntityTypes;
 import com.example.goetyastrology.ModItems;
 import com.example.goetyastrology.astrology.AsteroidEntity;
+import com.example.goetyastrology.astrology.AstralPontiff;
 import com.example.goetyastrology.astrology.BlackHoleEntity;
 import com.example.goetyastrology.astrology.NeptuneSpotEntity;
 import com.example.goetyastrology.astrology.QuasarEntity;
@@ -24,6 +28,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.item.ItemStack;
@@ -31,12 +36,22 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 import org.junit.jupiter.api.Test;
 
 class FieldsTest extends EntityTestBase {
     final ServerPlayer caster = player(0, -40, 20);
     final AABB all = new AABB(-64, 0, -64, 64, 128, 64);
+
+    public record DeathLog(List<LivingEntity> dead) {
+        @SubscribeEvent
+        public void onDeath(LivingDeathEvent e) {
+            dead.add(e.getEntity());
+        }
+    }
 
     Pillager pillager(double x, double z) {
         return spawn(EntityType.f_20513_, x, 64, z);
@@ -86,6 +101,24 @@ class FieldsTest extends EntityTestBase {
         tick(71 + 15 - 31);
         assertTrue(hole.m_213877_());
         assertEquals(3, level.m_45976_(ItemEntity.class, all).stream().mapToInt(i -> i.m_32055_().m_41613_()).sum());
+    }
+
+    @Test
+    void blackHoleGrindsAConfiguredBossDownAndItDies() {
+        AstralPontiff boss = spawn(ModEntityTypes.ASTRAL_PONTIFF.get(), 3, 70, 0);
+        boss.m_21153_(60);
+        List<LivingEntity> dead = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.register(new DeathLog(dead));
+        l.editConfig("black_hole.bossTargets", List.of("goety_astrology:astral_pontiff"));
+        try {
+            spawn(ModEntityTypes.BLACK_HOLE.get(), 0, 70, 0).setOwner(caster).setLifetime(200);
+            tick(60);
+        } finally {
+            l.editConfig("black_hole.bossTargets", List.of("goety_revelation:summon_apollyon", "goetyawaken:nameless_one"));
+        }
+        assertEquals(List.of(boss), dead);
+        tick(20);
+        assertTrue(boss.m_213877_());
     }
 
     @Test
@@ -140,7 +173,9 @@ class FieldsTest extends EntityTestBase {
         rift = reload(rift);
         tick(30);
         assertEquals(10, lost(ahead), 1e-4);
-        tick(10);
+        tick(11);
+        assertEquals(0.5, rift.openness(), 1e-6, "closing");
+        tick(3);
         assertTrue(rift.m_213877_());
     }
 

@@ -43,9 +43,11 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -260,6 +262,15 @@ class MobJobsTest extends EntityTestBase {
 
         necro.m_6469_(necro.m_269291_().m_269064_(), 1000);
         assertTrue(level.m_45976_(CelestialConfuser.class, all).isEmpty());
+    }
+
+    @Test
+    void aConfuserNecromancerSlainByAPlayerDropsItsLootAndExperience() {
+        ServerPlayer slayer = player(0, 4, 20);
+        ConfuserNecromancer necro = spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0);
+        necro.m_6469_(necro.m_269291_().m_269075_(slayer), 1000);
+        assertEquals(List.of(ModItems.CONFUSER_FOCUS.get()), level.m_45976_(ItemEntity.class, all).stream().map(i -> i.m_32055_().m_41720_()).toList());
+        assertEquals(40, level.m_45976_(ExperienceOrb.class, all).stream().mapToInt(ExperienceOrb::m_20801_).sum());
     }
 
     @Test

@@ -240,5 +240,11 @@ class GearTest {
         IWand.setFocus(star, new ItemStack(ModItems.MARS_FOCUS.get()));
         tick(1);
         assertEquals(speed, pleiad.m_21133_(Attributes.f_22279_), 1e-6);
+        // The quickening leaves with the blade.
+        IWand.setFocus(star, new ItemStack(ModItems.PLEIADES_FOCUS.get()));
+        tick(1);
+        pleiad.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        tick(1);
+        assertEquals(speed, pleiad.m_21133_(Attributes.f_22279_), 1e-6);
     }
 }

@@ -35,6 +35,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -53,6 +54,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private float absorption;
     public boolean f_20890_;
+    private int deathTime;
     /** Ticks left of the red hurt flash. */
     public int f_20916_;
     public float f_20898_;
@@ -224,13 +226,16 @@ public abstract class LivingEntity extends Entity {
         f_20916_ = 10;
     }
 
-    /** Death: LivingDeathEvent, then the drops (LivingDropsEvent) and experience (LivingExperienceDropEvent). */
+    /** Death: LivingDeathEvent, then the drops of its loot table (LivingDropsEvent) and experience (LivingExperienceDropEvent). */
     public void m_6667_(DamageSource source) {
         if (f_20890_ || m_213877_()) return;
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         f_20890_ = true;
         if (m_9236_() instanceof ServerLevel level) {
             List<ItemEntity> drops = new ArrayList<>();
+            for (ItemStack stack : LootTable.get(m_7582_()).drops(null, level.f_46441_)) {
+                drops.add(new ItemEntity(level, m_20185_(), m_20186_(), m_20189_(), stack));
+            }
             if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, source.m_7639_() instanceof Player))) {
                 drops.forEach(level::m_7967_);
             }
@@ -242,7 +247,6 @@ public abstract class LivingEntity extends Entity {
                 }
             }
         }
-        m_142687_(RemovalReason.KILLED);
     }
 
     /** Experience dropped on death. */
@@ -306,6 +310,8 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
         f_20884_ = f_20883_;
         super.m_8119_();
+        // A body at no health lies for its death time, then goes.
+        if (m_21224_() && ++deathTime >= 20 && !m_9236_().f_46443_) m_142687_(RemovalReason.KILLED);
         if (f_19802_ > 0) --f_19802_;
         if (f_20916_ > 0) --f_20916_;
         tickEffects();

@@ -104,6 +104,12 @@ public abstract class Mob extends LivingEntity {
         return hurt;
     }
 
+    /** Experience a kill of this mob drops: its xpReward. */
+    @Override
+    public int m_213860_() {
+        return f_21364_;
+    }
+
     // --- sounds and interaction ---
 
     @Nullable

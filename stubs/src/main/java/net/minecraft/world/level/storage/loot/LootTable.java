@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's LootTable: a block's drops read from data/<ns>/loot_tables/blocks/<path>.json on the class
-// path; pools of a whole or uniform roll count, weighted item entries, block_state_property conditions.
+// Stand-in for Minecraft's LootTable: a block's or an entity's drops read from data/<ns>/loot_tables/<path>.json on
+// the class path; pools of a whole or uniform roll count, weighted item entries, block_state_property conditions.
 package net.minecraft.world.level.storage.loot;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class LootTable {
         this.pools = pools;
     }
 
-    /** The table of the given id ("ns:blocks/path"), or the empty table when no file holds it. */
+    /** The table of the given id ("ns:blocks/path", "ns:entities/path"), or the empty table when no file holds it. */
     public static LootTable get(ResourceLocation id) {
         return LOADED.computeIfAbsent(id, LootTable::load);
     }
@@ -49,7 +49,7 @@ public class LootTable {
         }
     }
 
-    /** Rolls every pool whose conditions hold for the broken block's state. */
+    /** Rolls every pool whose conditions hold for the broken block's state (null for an entity's table). */
     public List<ItemStack> drops(BlockState state, RandomSource random) {
         List<ItemStack> out = new ArrayList<>();
         for (JsonElement p : pools) {
