@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import com.Polarice3.Goety.api.items.magic.IWand;
 import com.example.goetyastrology.ModEffects;
 import com.example.goetyastrology.ModEntityTypes;
 import com.example.goetyastrology.ModItems;
@@ -14,9 +15,12 @@ import com.example.goetyastrology.astrology.CelestialConfuser;
 import com.example.goetyastrology.astrology.MoonBomber;
 import com.example.goetyastrology.astrology.StarRemnant;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
@@ -42,9 +46,20 @@ class ServantSpellsTest {
 
     @Test
     void confuserSummonsOneAndAShiftCastRecallsIt() {
-        Casting c = at(ModItems.CONFUSER_FOCUS).cast(36);
+        Casting c = at(ModItems.CONFUSER_FOCUS);
+        ItemStack focus = c.focus();
+        CompoundTag potency = new CompoundTag();
+        potency.m_128359_("id", "goety:potency");
+        potency.m_128376_("lvl", (short) 2);
+        ListTag enchantments = new ListTag();
+        enchantments.add(potency);
+        focus.m_41784_().m_128365_("Enchantments", enchantments);
+        IWand.setFocus(c.caster.m_21205_(), focus);
+        c.cast(36);
         List<CelestialConfuser> summoned = owned(c, CelestialConfuser.class);
         assertEquals(1, summoned.size());
+        // A Potency II focus gives Strength II: the spell reads the level itself, the stat does not carry it.
+        assertEquals(1, summoned.get(0).m_21124_(MobEffects.f_19600_).m_19564_());
         c.tick(60);
         c.caster.m_6034_(c.x + 0.5, 64, 30.5);
         c.caster.m_20260_(true);

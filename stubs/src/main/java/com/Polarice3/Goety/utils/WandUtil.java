@@ -1,5 +1,6 @@
-// Stand-in for Goety's WandUtil: the wand a caster holds, its focus, the focus's enchantment levels and
-// the SpellStat a cast from it carries.
+// Stand-in for Goety's WandUtil: the wand a caster holds, its focus, the focus's enchantment levels (a spell
+// reads them itself) and the SpellStat a cast carries: the spell's default stat plus the caster's attribute
+// bonuses, of which the stand-in holds none.
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.api.items.magic.IWand;
@@ -11,7 +12,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraftforge.registries.RegistryObject;
 
 public class WandUtil {
     /** The wand being used, else the one in the main hand, else the off hand; empty if none. */
@@ -38,17 +38,7 @@ public class WandUtil {
         return getLevels(ModEnchantments.POTENCY.get(), caster);
     }
 
-    /** The spell's default stat plus the focus's levels of the enchantments the spell accepts. */
-    public static SpellStat spellStat(ISpell spell, ItemStack focus) {
-        SpellStat base = spell.defaultStats();
-        return new SpellStat(base.getPotency() + level(spell, ModEnchantments.POTENCY, focus),
-                base.getDuration() + level(spell, ModEnchantments.DURATION, focus),
-                base.getRange() + level(spell, ModEnchantments.RANGE, focus),
-                base.getRadius() + level(spell, ModEnchantments.RADIUS, focus), base.getBurning(),
-                base.getVelocity() + level(spell, ModEnchantments.VELOCITY, focus));
-    }
-
-    private static int level(ISpell spell, RegistryObject<Enchantment> enchantment, ItemStack focus) {
-        return spell.acceptedEnchantments().contains(enchantment.get()) ? EnchantmentHelper.getTagEnchantmentLevel(enchantment.get(), focus) : 0;
+    public static SpellStat getStats(LivingEntity livingEntity, ISpell spell) {
+        return spell.defaultStats();
     }
 }

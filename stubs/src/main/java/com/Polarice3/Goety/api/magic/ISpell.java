@@ -60,12 +60,12 @@ public interface ISpell {
         return conditionsMet(level, caster);
     }
 
-    /** The stat a cast starts from, before the focus's accepted enchantments are added. */
+    /** The stat a cast starts from, before the caster's attribute bonuses are added. */
     default SpellStat defaultStats() {
         return new SpellStat(0, 0, 0, 0.0D, 0, 0.0F);
     }
 
-    /** Focus enchantments whose levels feed the SpellStat. */
+    /** The enchantments a focus of this spell takes. */
     default List<Enchantment> acceptedEnchantments() {
         return List.of();
     }

@@ -1,5 +1,5 @@
 // Stand-in for Goety's ModEnchantments: the focus enchantments (registered as goety:<name> when this
-// class loads) whose levels feed a cast's SpellStat.
+// class loads), whose levels a spell reads through WandUtil.
 package com.Polarice3.Goety.common.enchantments;
 
 import net.minecraft.world.item.enchantment.Enchantment;

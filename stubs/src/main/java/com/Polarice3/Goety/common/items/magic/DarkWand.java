@@ -81,7 +81,7 @@ public class DarkWand extends Item implements IWand {
             player.m_5661_(Component.m_237115_("info.goety.lack_souls"), true);
             return false;
         }
-        return spell.conditionsMet(level, player, WandUtil.spellStat(spell, IWand.getFocus(stack)));
+        return spell.conditionsMet(level, player, WandUtil.getStats(player, spell));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DarkWand extends Item implements IWand {
         if (MinecraftForge.EVENT_BUS.post(event)) return;
         spell = event.getSpell();
         if (caster instanceof Player player && !player.m_150110_().f_35937_) SEHelper.decreaseSouls(player, spell.soulCost(caster, stack));
-        spell.SpellResult(level, caster, stack, WandUtil.spellStat(spell, IWand.getFocus(stack)));
+        spell.SpellResult(level, caster, stack, WandUtil.getStats(caster, spell));
         if (cooldown) cooldown(caster, stack, spell);
     }
 
