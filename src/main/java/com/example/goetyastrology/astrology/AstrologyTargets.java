@@ -16,13 +16,17 @@ public final class AstrologyTargets {
 
     /**
      * Allies: the same entity, one owning the other or both serving the same master (Goety's
-     * allegiance), or a tamed animal and its owner, or two animals of one owner.
+     * allegiance), the game's own alliance (teams, illagers), a tamed animal and its owner, two
+     * animals of one owner, or a pontiff and its guards.
      */
     public static boolean isAlly(LivingEntity a, LivingEntity b) {
-        if (MobUtil.areAllies(a, b)) return true;
+        if (MobUtil.areAllies(a, b) || a.m_7307_(b) || b.m_7307_(a)) return true;
         LivingEntity ownerA = tamer(a);
         LivingEntity ownerB = tamer(b);
-        return ownerA == b || ownerB == a || (ownerA != null && ownerA == ownerB);
+        if (ownerA == b || ownerB == a || (ownerA != null && ownerA == ownerB)) return true;
+        AstralPontiff pontiffA = a instanceof PontiffAstrologer guard ? guard.getPontiff() : null;
+        AstralPontiff pontiffB = b instanceof PontiffAstrologer guard ? guard.getPontiff() : null;
+        return pontiffA == b || pontiffB == a || (pontiffA != null && pontiffA == pontiffB);
     }
 
     /** A foe is any other living thing, still alive, that is no ally of the caster. */

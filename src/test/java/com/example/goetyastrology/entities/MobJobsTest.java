@@ -195,6 +195,23 @@ class MobJobsTest extends EntityTestBase {
     }
 
     @Test
+    void pontiffGuardsFireAtItsFoePastThePontiffAndEachOther() {
+        ServerPlayer foe = player(8, 0, 10000);
+        AstralPontiff pontiff = spawn(ModEntityTypes.ASTRAL_PONTIFF.get(), 0, 64, 0);
+        PontiffAstrologer guard = spawn(ModEntityTypes.PONTIFF_ASTROLOGER.get(), -4, 64, 0);
+        PontiffAstrologer inTheWay = spawn(ModEntityTypes.PONTIFF_ASTROLOGER.get(), -2, 64, 0);
+        guard.setPontiff(pontiff);
+        inTheWay.setPontiff(pontiff);
+        guard.setFocus(Astrologer.Focus.SUN_FLARE);
+        inTheWay.setFocus(Astrologer.Focus.SUN_FLARE);
+        pontiff.m_6710_(foe);
+        tick(40);
+        assertTrue(lost(foe) > 0);
+        assertEquals(0, lost(pontiff));
+        assertEquals(0, lost(inTheWay));
+    }
+
+    @Test
     void wildConfuserNecromancerShowsItsBarFillsItsGuardToTheCapAndAlternatesItsSpells() throws Exception {
         ServerPlayer foe = pin(player(10, 0, 10000));
         ConfuserNecromancer necro = pin(spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0));
