@@ -1,6 +1,9 @@
 package com.example.goetyastrology;
 
-import com.Polarice3.Goety.common.ritual.RitualTypes;
+import java.util.List;
+
+import com.Polarice3.Goety.api.ritual.IRitualType;
+import com.Polarice3.Goety.api.ritual.RitualType;
 import com.example.goetyastrology.astrology.ModAttributes;
 import com.example.goetyastrology.structure.ModStructures;
 import com.example.goetyastrology.taisui.TaisuiRitualType;
@@ -36,11 +39,10 @@ public class GoetyAstrology {
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, AstrologyConfig.SPEC);
         ModNetwork.register();
 
-        RitualTypes.register(new AstralRitualType());
-        RitualTypes.register(new AstralForgeRitualType());
-        RitualTypes.register(new BeckoningRitualType());
-        RitualTypes.register(new TaisuiRitualType());
-        // Takes Goety's magic ritual type's name, so it stands in for that type.
-        RitualTypes.register(new CelestialAwakeningRitualType());
+        // Each type under its own name; the awakening takes Goety's magic ritual type's name, so it stands in for that type.
+        for (IRitualType type : List.of(new AstralRitualType(), new AstralForgeRitualType(), new BeckoningRitualType(),
+                new TaisuiRitualType(), new CelestialAwakeningRitualType())) {
+            RitualType.addRitualType(type.getName(), type);
+        }
     }
 }

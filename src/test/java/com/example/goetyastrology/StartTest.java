@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Set;
 
-import com.Polarice3.Goety.common.ritual.RitualTypes;
+import com.Polarice3.Goety.api.ritual.RitualType;
 import com.example.goetyastrology.structure.ModStructures;
 
 import net.minecraft.resources.ResourceLocation;
@@ -44,8 +44,8 @@ class StartTest {
         assertNotNull(ModCreativeTabs.LUNATIC_HALO_TAB.get());
         assertNotNull(ModStructures.STARGAZING_PLATFORM.get());
         assertEquals(11, ModNetwork.CHANNEL.messageCount());
-        assertTrue(RitualTypes.getTypes().keySet().containsAll(Set.of("astral", "star_smithing", "beckoning", "taisui")));
-        assertTrue(RitualTypes.get("magic") instanceof CelestialAwakeningRitualType);
+        for (String id : Set.of("astral", "star_smithing", "beckoning", "taisui")) assertNotNull(RitualType.getRitualType(id), id);
+        assertTrue(RitualType.getRitualType("magic") instanceof CelestialAwakeningRitualType);
 
         List<ResourceLocation> entityTypes = l.modEntries().get(new ResourceLocation("entity_type"));
         assertEquals(31, entityTypes.size());

@@ -69,13 +69,9 @@ class AstrologyEventsTest {
         level.m_46597_(crop, ModBlocks.STAR_CRYSTAL_CROP.get().m_49966_());
         pillager(101, 100).m_6469_(level.m_269111_().m_269075_(p), 1000.0F);
         assertEquals(1, level.m_8055_(crop).m_61143_(StarCrystalCropBlock.AGE));
-        SEHelper.increaseSouls(p, 5);
-        assertEquals(0, SEHelper.getSoulAmount(p));
-        SEHelper.increaseSouls(p, 5);
-        assertEquals(5, SEHelper.getSoulAmount(p));
+        assertEquals(0, SEHelper.getSoulAmount(p)); // the crystal took the souls Goety gives for the kill
         pillager(130, 100).m_6469_(level.m_269111_().m_269075_(p), 1000.0F); // no crystal near: no claim
-        SEHelper.increaseSouls(p, 5);
-        assertEquals(10, SEHelper.getSoulAmount(p));
+        assertEquals(SEHelper.SOULS_PER_KILL, SEHelper.getSoulAmount(p));
     }
 
     @Test

@@ -11,8 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
@@ -31,9 +29,8 @@ class ServerStopTest {
         ServerPlayer p = new ServerPlayer(level);
         server.m_6846_().placeNewPlayer(p);
         level.m_46597_(new BlockPos(2, 64, 0), ModBlocks.STAR_CRYSTAL_CROP.get().m_49966_());
-        Pillager mob = new Pillager(EntityType.f_20513_, level);
-        level.m_7967_(mob);
-        mob.m_6469_(level.m_269111_().m_269075_(p), 1000.0F); // a claim is pending for p
+        p.m_6034_(0.5D, 64.0D, 0.5D);
+        p.m_6469_(level.m_269111_().m_269075_(p), 1000.0F); // p dies by its own hand: Goety gives no souls, a claim is pending
 
         server.m_7041_();
         assertTrue(level.m_8055_(light).m_60713_(Blocks.f_50016_));

@@ -143,6 +143,7 @@ class GearTest {
         tick(1);
         assertFalse(player.m_21023_(MobEffects.f_19597_));
         assertTrue(player.m_21133_(Attributes.f_22284_) >= 20.0);
+        assertEquals(0.16, player.m_21133_(com.Polarice3.Goety.init.ModAttributes.SOUL_DISCOUNT.get()), 1e-9);
 
         ItemStack flesh = new ItemStack(ModItems.TAISUI_FLESH.get());
         player.m_21008_(InteractionHand.MAIN_HAND, flesh);

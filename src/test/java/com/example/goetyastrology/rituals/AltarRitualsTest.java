@@ -104,6 +104,7 @@ class AltarRitualsTest {
         assertEquals(1, level.m_45976_(TaisuiHaulEntity.class, around).size());
         Rites.tick(server, 15);
         assertNull(altar.getCurrentRitualRecipe());
+        assertEquals(List.of(ModItems.TAISUI_FLESH.get()), Rites.drops(level, at));
     }
 
     @Test

@@ -73,6 +73,6 @@ class CelestialAwakeningTest {
         Rites.tick(server, 20);
         assertTrue(altar.getCurrentRitualRecipe() == null && rays(0x9E4BD9) == 16 && rays(0x5FE8FF) == 0);
         assertTrue(ModNetwork.CHANNEL.sent.isEmpty() && !CelestialActivity.isAwake(level));
-        assertEquals(List.of(ModBlocks.ROYAL_THRONE.get().m_5456_()), Rites.drops(level, at));
+        assertEquals(List.of(ModItems.ASTROLOGY_CORE.get(), ModItems.ASTROLOGY_CORE.get(), ModBlocks.ROYAL_THRONE.get().m_5456_()), Rites.drops(level, at));
     }
 }

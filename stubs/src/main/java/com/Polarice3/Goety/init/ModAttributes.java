@@ -1,6 +1,6 @@
 // Stand-in for Goety's ModAttributes: the soul discount (a 0-1 share taken off soul costs), registered
-// as goety:soul_discount when this class loads and given to players by its attribute listener (subscribe
-// this class on the MOD bus).
+// as goety:soul_discount when this class loads and given to players by its attribute listener (bound on
+// the MOD bus as Goety loads).
 package com.Polarice3.Goety.init;
 
 import net.minecraft.world.entity.EntityType;
@@ -8,12 +8,14 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.registries.RegistryObject;
 
+@Mod.EventBusSubscriber(modid = "goety", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModAttributes {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "goety");
     public static final RegistryObject<Attribute> SOUL_DISCOUNT = ATTRIBUTES.register("soul_discount",

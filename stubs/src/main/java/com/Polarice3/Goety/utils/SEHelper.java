@@ -1,5 +1,6 @@
 // Stand-in for Goety's SEHelper: a player's soul energy (kept in its persistent data, every change
-// passing through ChangeSoulEnergyEvent) and Goety's per-item cooldowns (the player's item cooldowns).
+// passing through ChangeSoulEnergyEvent), the souls Goety gives for kills (bound on the Forge bus as
+// Goety loads) and Goety's per-item cooldowns (the player's item cooldowns).
 package com.Polarice3.Goety.utils;
 
 import com.Polarice3.Goety.common.events.spell.ChangeSoulEnergyEvent;
@@ -11,7 +12,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = "goety")
 public class SEHelper {
     private static final String SOULS = "GoetySoulEnergy";
     /** Souls a player gains for a kill. */
@@ -44,7 +47,7 @@ public class SEHelper {
         if (event.getSoulChange() != 0) setSoulsAmount(player, getSoulAmount(player) + event.getSoulChange());
     }
 
-    /** A kill by a player feeds it souls, after the mod's own death listeners (subscribe this class on the Forge bus). */
+    /** A kill by a player feeds it souls, after the mod's own death listeners. */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onLivingDeath(LivingDeathEvent event) {
         if (event.getSource().m_7639_() instanceof Player player && player != event.getEntity()) increaseSouls(player, SOULS_PER_KILL);

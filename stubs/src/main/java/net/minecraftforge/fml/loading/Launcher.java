@@ -1,7 +1,7 @@
-// Stand-in for Forge's mod loader: reads the mod id from META-INF/mods.toml, constructs the @Mod class
-// with its MOD bus, binds the @Mod.EventBusSubscriber classes, fires the registry events (blocks, items,
-// then the rest) and the attribute events, loads the configs, posts common setup, then runs a server
-// with an overworld.
+// Stand-in for Forge's mod loader: reads the mod id from META-INF/mods.toml, loads Goety first (its
+// registries and its @Mod.EventBusSubscriber classes), constructs the @Mod class with its MOD bus, binds
+// the mod's @Mod.EventBusSubscriber classes, fires the registry events (blocks, items, then the rest) and
+// the attribute events, loads the configs, posts common setup, then runs a server with an overworld.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -99,29 +99,26 @@ public final class Launcher {
     private void load() throws IOException, URISyntaxException, ReflectiveOperationException {
         FMLEnvironment.dist = dist;
         Class<?> modClass = null;
-        List<Class<?>> subscribers = new ArrayList<>();
+        List<Class<?>> subscribers = new ArrayList<>(), goetySubscribers = new ArrayList<>();
         for (Class<?> c : modClasses()) {
             Mod mod = c.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId)) modClass = c;
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub != null && sub.modid().equals(modId)) subscribers.add(c);
+            if (sub != null && sub.modid().equals("goety")) goetySubscribers.add(c);
         }
         if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
 
-        // Goety loads before this mod, which depends on it: its blocks and items are registered first.
+        // Goety loads before this mod, which depends on it: its blocks and items are registered first and its
+        // listeners bound.
         Class.forName("com.Polarice3.Goety.common.blocks.ModBlocks");
         Class.forName("com.Polarice3.Goety.common.items.ModItems");
+        bind(goetySubscribers);
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modBus));
         ModLoadingContext.get().setActiveModId(modId);
         ModList.get().add(modId);
         mod = modClass.getDeclaredConstructor().newInstance();
-
-        for (Class<?> c : subscribers) {
-            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (!Arrays.asList(sub.value()).contains(dist)) continue;
-            (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
-            bound.add(sub.bus() + " " + c.getName());
-        }
+        bind(subscribers);
 
         List<ForgeRegistry<?>> registries = new ArrayList<>(ForgeRegistry.all());
         registries.sort(Comparator.comparingInt(r -> switch (r.getRegistryName().toString()) {
@@ -141,6 +138,16 @@ public final class Launcher {
         modBus.post(new FMLCommonSetupEvent());
         server = new MinecraftServer();
         if (dist == Dist.CLIENT) startClient();
+    }
+
+    /** Binds each subscriber class loaded on this side to the MOD or FORGE bus its annotation names. */
+    private void bind(List<Class<?>> subscribers) {
+        for (Class<?> c : subscribers) {
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (!Arrays.asList(sub.value()).contains(dist)) continue;
+            (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+            bound.add(sub.bus() + " " + c.getName());
+        }
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for Goety's IRitualType: one kind of altar rite, named as recipes' craftType name it, with its requirement and hooks.
+// Stand-in for Goety's IRitualType: one kind of altar rite, kept in RitualType's table under the id recipes' craftType names, with its requirement and hooks.
 package com.Polarice3.Goety.api.ritual;
 
 import com.Polarice3.Goety.common.blocks.entities.DarkAltarBlockEntity;

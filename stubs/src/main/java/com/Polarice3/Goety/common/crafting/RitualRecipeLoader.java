@@ -1,5 +1,8 @@
 // Loads Goety ritual recipes from data/<ns>/recipes/<name>.json on the class path (the recipe manager's part), shape:
-// {"type":"goety:ritual","craftType":"magic","activation_item":{"item":"ns:id"},"ingredients":[{"item":"ns:id"},...],"duration":ticks,"result":{"item":"ns:id","count":1}}
+// {"type":"goety:ritual","ritual_type":"goety:craft","craftType":"magic","activation_item":{"item":"ns:id"},"ingredients":[{"item":"ns:id"},...],"duration":ticks,"result":{"item":"ns:id","count":1}}
+// It refuses what Goety's reader does: no ritual_type naming one of Goety's rituals (a summon without entity_to_summon),
+// no ingredients, an unknown item or minecraft:air; duration defaults to 30. The altar finishes each rite as goety:craft
+// does, by dropping the result.
 package com.Polarice3.Goety.common.crafting;
 
 import java.io.IOException;
@@ -14,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.regex.Matcher;
@@ -39,6 +43,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class RitualRecipeLoader {
     private static final Logger LOGGER = LogUtils.getLogger();
     private static final Pattern PATH = Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
+    private static final Set<String> RITUALS = Set.of("goety:craft", "goety:summon", "goety:summon_tamed", "goety:convert", "goety:convert_tamed");
     @Nullable
     private static List<RitualRecipe> recipes;
 
@@ -98,19 +103,30 @@ public final class RitualRecipeLoader {
         try {
             JsonObject json = JsonParser.parseString(text).getAsJsonObject();
             if (!json.has("type") || !"goety:ritual".equals(json.get("type").getAsString())) return;
+            String ritual = string(json, "ritual_type");
+            if (!RITUALS.contains(ritual)) throw new IllegalArgumentException("unknown ritual " + ritual);
+            if (ritual.startsWith("goety:summon")) string(json, "entity_to_summon");
             NonNullList<Ingredient> ingredients = NonNullList.m_122779_();
             for (JsonElement e : json.getAsJsonArray("ingredients")) ingredients.add(Ingredient.m_43929_(item(e.getAsJsonObject())));
+            if (ingredients.isEmpty()) throw new IllegalArgumentException("no ingredients");
             JsonObject result = json.getAsJsonObject("result");
-            out.add(new RitualRecipe(id, json.get("craftType").getAsString(), Ingredient.m_43929_(item(json.getAsJsonObject("activation_item"))),
-                    ingredients, json.get("duration").getAsInt(), new ItemStack(item(result), result.has("count") ? result.get("count").getAsInt() : 1)));
+            out.add(new RitualRecipe(id, string(json, "craftType"), Ingredient.m_43929_(item(json.getAsJsonObject("activation_item"))),
+                    ingredients, json.has("duration") ? json.get("duration").getAsInt() : 30,
+                    new ItemStack(item(result), result.has("count") ? result.get("count").getAsInt() : 1)));
         } catch (RuntimeException e) {
             LOGGER.warn("Skipping ritual recipe {}: {}", id, e.getMessage());
         }
     }
 
+    private static String string(JsonObject json, String key) {
+        if (!json.has(key)) throw new IllegalArgumentException("missing " + key);
+        return json.get(key).getAsString();
+    }
+
     private static Item item(JsonObject json) {
-        ResourceLocation key = new ResourceLocation(json.get("item").getAsString());
+        ResourceLocation key = new ResourceLocation(string(json, "item"));
         if (!ForgeRegistries.ITEMS.containsKey(key)) throw new IllegalArgumentException("unknown item " + key);
+        if (key.equals(new ResourceLocation("minecraft", "air"))) throw new IllegalArgumentException("Invalid item: " + key);
         return ForgeRegistries.ITEMS.getValue(key);
     }
 }

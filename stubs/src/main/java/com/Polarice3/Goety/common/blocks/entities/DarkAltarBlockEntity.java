@@ -4,9 +4,9 @@
 package com.Polarice3.Goety.common.blocks.entities;
 
 import com.Polarice3.Goety.api.ritual.IRitualType;
+import com.Polarice3.Goety.api.ritual.RitualType;
 import com.Polarice3.Goety.common.blocks.ModBlocks;
 import com.Polarice3.Goety.common.crafting.RitualRecipe;
-import com.Polarice3.Goety.common.ritual.RitualTypes;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -33,7 +33,7 @@ public class DarkAltarBlockEntity extends RitualBlockEntity {
     public static void tick(Level level, BlockPos pos, BlockState state, DarkAltarBlockEntity altar) {
         RitualRecipe recipe = altar.getCurrentRitualRecipe();
         if (level.f_46443_ || recipe == null) return;
-        IRitualType type = RitualTypes.get(recipe.getCraftType());
+        IRitualType type = RitualType.getRitualType(recipe.getCraftType());
         if (type == null) {
             altar.stopRitual(false);
             return;

@@ -10,9 +10,9 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import com.Polarice3.Goety.api.ritual.IRitualType;
+import com.Polarice3.Goety.api.ritual.RitualType;
 import com.Polarice3.Goety.common.crafting.RitualRecipe;
 import com.Polarice3.Goety.common.crafting.RitualRecipeLoader;
-import com.Polarice3.Goety.common.ritual.RitualTypes;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -90,7 +90,7 @@ public abstract class RitualBlockEntity extends BlockEntity {
             if (!recipe.getActivationItem().test(held)) continue;
             List<PedestalBlockEntity> pedestals = matchPedestals(recipe);
             if (pedestals == null) continue;
-            IRitualType type = RitualTypes.get(recipe.getCraftType());
+            IRitualType type = RitualType.getRitualType(recipe.getCraftType());
             if (type == null || !type.getRequirement(this, player, f_58858_, f_58857_)) return InteractionResult.FAIL;
             activationItem = held.m_255036_(1);
             if (!player.m_150110_().f_35937_) held.m_41774_(1);
