@@ -7,7 +7,10 @@ import com.example.goetyastrology.ModBlockEntities;
 import com.example.goetyastrology.ModEntityTypes;
 import com.example.goetyastrology.ModParticles;
 
+import java.lang.reflect.Method;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
 
@@ -16,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class ClientStartTest {
 
     @Test
-    void bootAsClientRegistersRenderersKeysAndParticles() {
+    void bootAsClientRegistersRenderersKeysParticlesAndShaders() throws Exception {
         Launcher l = Launcher.boot(Dist.CLIENT);
         assertTrue(l.bound.contains("MOD " + ClientSetup.class.getName()), l.bound::toString);
         assertTrue(l.bound.contains("FORGE " + ModClientEvents.class.getName()), l.bound::toString);
@@ -32,6 +35,10 @@ class ClientStartTest {
         for (var type : ModBlockEntities.BLOCK_ENTITIES.getEntries()) {
             var block = type.get();
             assertNotNull(block, type.getId()::toString);
+        }
+        // Each core shader loads: its definition names programs that ship.
+        for (Method shader : ModShaders.class.getDeclaredMethods()) {
+            if (shader.getReturnType() == ShaderInstance.class) assertNotNull(shader.invoke(null), shader.getName());
         }
     }
 }

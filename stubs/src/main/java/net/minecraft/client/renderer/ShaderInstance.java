@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's ShaderInstance: a core shader loaded from shaders/core/<name>.json (its uniform names
-// and defaults are read; no GL program is compiled). Built-in vanilla shaders are made by name.
+// Stand-in for Minecraft's ShaderInstance: a core shader loaded from shaders/core/<name>.json (its vertex and fragment
+// programs must ship, its uniform names and defaults are read; no GL program is compiled). Built-in vanilla shaders
+// are made by name.
 package net.minecraft.client.renderer;
 
 import java.io.IOException;
@@ -10,6 +11,7 @@ import java.util.Map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.mojang.blaze3d.shaders.AbstractUniform;
 import com.mojang.blaze3d.shaders.Uniform;
 import com.mojang.blaze3d.vertex.VertexFormat;
@@ -23,12 +25,21 @@ public class ShaderInstance {
     private final VertexFormat format;
     private final Map<String, Uniform> uniforms = new LinkedHashMap<>();
 
-    /** Forge's constructor: reads the shader's JSON; a missing or broken file throws, as a failed load does. */
+    /**
+     * Forge's constructor: reads the shader's JSON; a missing or broken file, a missing program name or a program file
+     * that does not ship throws, as a failed load does.
+     */
     public ShaderInstance(ResourceProvider provider, ResourceLocation id, VertexFormat format) throws IOException {
         this(id.toString(), format);
         ResourceLocation json = new ResourceLocation(id.m_135827_(), "shaders/core/" + id.m_135815_() + ".json");
         try (Reader reader = provider.m_215593_(json).m_215508_()) {
             JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
+            for (String program : new String[] {"vertex", "fragment"}) {
+                if (!root.has(program)) throw new JsonSyntaxException("Missing " + program + ", expected to find a string");
+                ResourceLocation file = new ResourceLocation(root.get(program).getAsString());
+                provider.m_215593_(new ResourceLocation(file.m_135827_(), "shaders/core/" + file.m_135815_()
+                        + (program.equals("vertex") ? ".vsh" : ".fsh")));
+            }
             if (root.has("uniforms")) for (JsonElement e : root.getAsJsonArray("uniforms")) {
                 JsonObject u = e.getAsJsonObject();
                 float[] values = new float[u.has("values") ? u.getAsJsonArray("values").size() : 0];
