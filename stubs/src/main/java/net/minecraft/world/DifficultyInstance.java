@@ -10,6 +10,10 @@ public class DifficultyInstance {
         this.effectiveDifficulty = calculate(base, levelTime, chunkInhabitedTime, moonPhaseFactor);
     }
 
+    public float m_19056_() {
+        return effectiveDifficulty;
+    }
+
     private static float calculate(Difficulty difficulty, long levelTime, long chunkInhabitedTime, float moon) {
         if (difficulty == Difficulty.PEACEFUL) return 0.0F;
         float age = Mth.m_14036_((levelTime - 72000.0F) / 1440000.0F, 0.0F, 1.0F) * 0.25F;

@@ -74,6 +74,14 @@ public class Font {
         };
     }
 
+    public enum DisplayMode { NORMAL }
+
+    /** Draws text in one batch; nothing is recorded. Returns the x after the text (one more with a shadow). */
+    public int m_272191_(FormattedCharSequence text, float x, float y, int colour, boolean shadow, Matrix4f matrix,
+                         MultiBufferSource buffer, DisplayMode mode, int background, int light) {
+        return (int) x + m_92895_(plain(text)) + (shadow ? 1 : 0);
+    }
+
     /** Draws text with an eight-way outline; the stand-in only records it. */
     public void m_168645_(FormattedCharSequence text, float x, float y, int colour, int outlineColour, Matrix4f matrix,
                           MultiBufferSource buffer, int light) {

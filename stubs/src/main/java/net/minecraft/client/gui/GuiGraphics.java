@@ -12,6 +12,7 @@ import javax.annotation.Nullable;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTextTooltip;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.network.chat.Component;
@@ -96,9 +97,15 @@ public class GuiGraphics {
         return x + font.m_92895_(text);
     }
 
+    /** A tooltip 12 px right of and above the mouse: a ClientTextTooltip a line, 10 px apart (12 after the first). */
     public void m_280666_(Font font, List<Component> lines, int x, int y) {
         tooltips++;
-        for (Component line : lines) texts.add(line.getString());
+        int lineY = y - 12;
+        for (int i = 0; i < lines.size(); i++) {
+            texts.add(lines.get(i).getString());
+            new ClientTextTooltip(lines.get(i).m_7532_()).m_142440_(font, x + 12, lineY, pose.m_85850_().m_252922_(), bufferSource);
+            lineY += i == 0 ? 12 : 10;
+        }
     }
 
     public void m_280588_(int x0, int y0, int x1, int y1) {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ClientTextTooltip: one text line of a tooltip; its own shadowed draw is not modelled, so
-// renderText draws nothing.
+// Stand-in for Minecraft's ClientTextTooltip: one text line of a tooltip, drawn white with a shadow at full
+// brightness.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
 import net.minecraft.client.gui.Font;
@@ -15,4 +15,7 @@ public class ClientTextTooltip {
         this.f_169936_ = text;
     }
 
+    public void m_142440_(Font font, int x, int y, Matrix4f matrix, MultiBufferSource.BufferSource buffer) {
+        font.m_272191_(f_169936_, x, y, -1, true, matrix, buffer, Font.DisplayMode.NORMAL, 0, 15728880);
+    }
 }
