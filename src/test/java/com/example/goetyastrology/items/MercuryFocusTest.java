@@ -2,6 +2,7 @@ package com.example.goetyastrology.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -10,7 +11,9 @@ import com.example.goetyastrology.ModItems;
 import com.example.goetyastrology.astrology.MercuryFocusMenu;
 import com.example.goetyastrology.astrology.MercuryLibrary;
 import com.example.goetyastrology.client.ClientMercuryLibrary;
+import com.example.goetyastrology.client.MercuryFocusScreen;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
@@ -23,10 +26,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 import org.junit.jupiter.api.Test;
 
-/** Boots as a client, whose integrated server sends the library to it. */
+/** Boots as a client: the server opens the focus's screen there and sends it the library, and clicks on the screen select on the server. */
 class MercuryFocusTest {
 
     private static ItemStack potion(MobEffect effect) {
@@ -43,10 +47,13 @@ class MercuryFocusTest {
         ServerLevel level = l.server.m_129783_();
         ServerPlayer player = new ServerPlayer(level);
         l.server.m_6846_().placeNewPlayer(player);
+        SimpleChannel.localPlayer = player;
+        Minecraft mc = Minecraft.m_91087_();
         ItemStack focus = new ItemStack(ModItems.MERCURY_FOCUS.get());
         player.m_21008_(InteractionHand.MAIN_HAND, focus);
         player.f_8941_.m_6261_(player, level, focus, InteractionHand.MAIN_HAND);
         MercuryFocusMenu menu = (MercuryFocusMenu) player.f_36096_;
+        MercuryFocusScreen screen = assertInstanceOf(MercuryFocusScreen.class, mc.f_91080_);
 
         player.m_150109_().f_35974_.set(9, new ItemStack(Items.f_42590_));
         menu.m_7648_(player, 1);
@@ -58,11 +65,19 @@ class MercuryFocusTest {
             assertTrue(menu.f_38839_.get(0).m_7993_().m_41619_());
         }
         assertEquals(4, MercuryLibrary.learned(focus).size());
-        for (int i = 0; i < 4; i++) menu.m_6366_(player, i);
+        // Each icon of the screen's grid, left to right: the fourth is refused, the budget being three.
+        for (int i = 0; i < 4; i++) assertTrue(screen.m_6375_(screen.getGuiLeft() + 8 + i * 18 + 8, screen.getGuiTop() + 52 + 8, 0));
         assertEquals(3, MercuryLibrary.selected(focus).size());
         assertFalse(MercuryLibrary.learned(focus).get(3).selected);
         List<MercuryLibrary.Entry> client = ClientMercuryLibrary.get();
         assertEquals(4, client.size());
         assertTrue(client.get(0).selected && !client.get(3).selected);
+        mc.render(0.5F);
+        var gui = mc.f_91063_.gui;
+        assertEquals(4, gui.blits);
+        assertTrue(gui.texts.contains("screen.goety_astrology.mercury_focus.selected(3, 3)"), gui.texts::toString);
+        assertEquals(4, mc.m_91106_().started.size());
+        mc.m_91152_(null);
+        assertTrue(ClientMercuryLibrary.get().isEmpty());
     }
 }

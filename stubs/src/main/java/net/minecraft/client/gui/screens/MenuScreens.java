@@ -2,6 +2,7 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
@@ -28,15 +29,11 @@ public class MenuScreens {
         minecraft.m_91152_(constructor.m_96214_(menu, minecraft.f_91074_.m_150109_(), title));
     }
 
-    /** Forge's opening of a menu the server sent with extra data: the menu is made from that data, then its screen. */
+    /** Forge's look-up of the screen for a menu type the server opened; empty for a type with no screen. */
     @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> void open(MenuType<T> type, Minecraft minecraft, int windowId, Component title,
-                                                              net.minecraft.network.FriendlyByteBuf extraData) {
-        ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (constructor == null || minecraft.f_91074_ == null) return;
-        T menu = type.create(windowId, minecraft.f_91074_.m_150109_(), extraData);
-        minecraft.f_91074_.f_36096_ = menu;
-        minecraft.m_91152_(constructor.m_96214_(menu, minecraft.f_91074_.m_150109_(), title));
+    public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(MenuType<T> type, Minecraft minecraft,
+                                                                                                        int windowId, Component title) {
+        return Optional.ofNullable((ScreenConstructor<T, ?>) SCREENS.get(type));
     }
 
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
