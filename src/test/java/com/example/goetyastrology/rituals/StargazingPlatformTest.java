@@ -5,13 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Map;
-
 import com.Polarice3.Goety.common.blocks.ModBlocks;
 import com.example.goetyastrology.structure.ModStructures;
 import com.example.goetyastrology.structure.StargazingPlatformPiece;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
@@ -53,7 +54,11 @@ class StargazingPlatformTest {
             }
         };
         ChunkPos chunk = new ChunkPos(200, 10);
-        Structure platform = ModStructures.STARGAZING_PLATFORM.get().codec().decode(Map.of());
+        // The platform as world generation reads it: its structure file by the registered type's codec, in a
+        // structure set with a placement.
+        ResourceLocation id = new ResourceLocation("goety_astrology", "stargazing_platform");
+        Structure platform = level.m_9598_().m_175515_(Registries.f_256944_).m_246971_(ResourceKey.m_135785_(Registries.f_256944_, id)).m_203334_();
+        level.m_9598_().m_175515_(Registries.f_256998_).m_246971_(ResourceKey.m_135785_(Registries.f_256998_, id));
         StructureStart start = platform.generate(new Structure.GenerationContext(new ChunkGenerator(level), new RandomState(1L),
                 new StructureTemplateManager(), chunk, worldgen));
         assertTrue(start.isValid());

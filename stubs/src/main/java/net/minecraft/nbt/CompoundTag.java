@@ -5,6 +5,7 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -64,6 +65,10 @@ public class CompoundTag implements Tag {
     public UUID m_128342_(String key) {
         int[] v = tags.get(key) instanceof IntArrayTag a && a.m_128648_().length == 4 ? a.m_128648_() : new int[4];
         return new UUID((long) v[0] << 32 | v[1] & 0xFFFFFFFFL, (long) v[2] << 32 | v[3] & 0xFFFFFFFFL);
+    }
+
+    public Set<String> m_128431_() {
+        return tags.keySet();
     }
 
     public boolean m_128441_(String key) {

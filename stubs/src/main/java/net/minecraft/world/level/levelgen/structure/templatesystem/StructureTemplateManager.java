@@ -1,31 +1,26 @@
-// Stand-in for Minecraft's StructureTemplateManager: reads templates once from data/<namespace>/structures/<path>.json on the class path, in this format (vanilla's structure NBT as JSON):
-//   {"size":[x,y,z], "palette":[{"Name":"minecraft:barrel","Properties":{"facing":"up"}}, ...],
-//    "blocks":[{"pos":[x,y,z],"state":<palette index>,"nbt":{<block entity data>}}, ...],
-//    "markers":[{"pos":[x,y,z],"metadata":"<name>"}]}
-// Positions are offsets inside the template. "nbt" (optional) holds strings, numbers, booleans and nested objects.
-// "markers" (optional) stand for vanilla's DATA-mode structure blocks. Unknown block names read as air, unknown
-// properties are ignored, and a missing file gives an empty template, as in the game.
+// Stand-in for Minecraft's StructureTemplateManager: reads templates once from data/<namespace>/structures/<path>.nbt
+// on the class path, the game's gzipped NBT structure files:
+//   {DataVersion, size:[x,y,z], palette:[{Name:"minecraft:barrel", Properties:{facing:"up"}}, ...],
+//    blocks:[{pos:[x,y,z], state:<palette index>, nbt:{<block entity data>}}, ...], entities:[...]}
+// Positions are offsets inside the template. Structure blocks in DATA mode are the data markers. Unknown block
+// names read as air and unknown properties are ignored; entities are not placed here. A missing or unreadable
+// file gives no template, as in the game.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.NumericTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -45,67 +40,52 @@ public class StructureTemplateManager {
     }
 
     private static Optional<StructureTemplate> load(ResourceLocation id) {
-        String path = "data/" + id.m_135827_() + "/structures/" + id.m_135815_() + ".json";
+        String path = "data/" + id.m_135827_() + "/structures/" + id.m_135815_() + ".nbt";
         try (InputStream in = StructureTemplateManager.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null) return Optional.empty();
-            return Optional.of(read(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()));
+            return Optional.of(read(NbtIo.m_128937_(in)));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return Optional.empty();
         }
     }
 
-    static StructureTemplate read(JsonObject json) {
+    static StructureTemplate read(CompoundTag tag) {
         List<BlockState> palette = new ArrayList<>();
-        for (JsonElement e : json.getAsJsonArray("palette")) {
-            JsonObject entry = e.getAsJsonObject();
+        List<String> names = new ArrayList<>();
+        for (Tag e : tag.m_128437_("palette", 10)) {
+            CompoundTag entry = (CompoundTag) e;
             Block air = Blocks.f_50016_;
-            Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(entry.get("Name").getAsString()));
+            Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(entry.m_128461_("Name")));
             if (block == null) block = air;
             BlockState state = block.m_49966_();
-            if (entry.has("Properties")) {
-                for (Map.Entry<String, JsonElement> p : entry.getAsJsonObject("Properties").entrySet()) {
-                    Property<?> property = block.m_49965_().m_61081_(p.getKey());
-                    if (property != null) state = with(state, property, p.getValue().getAsString());
-                }
+            CompoundTag properties = entry.m_128469_("Properties");
+            for (String key : properties.m_128431_()) {
+                Property<?> property = block.m_49965_().m_61081_(key);
+                if (property != null) state = with(state, property, properties.m_128461_(key));
             }
             palette.add(state);
+            names.add(entry.m_128461_("Name"));
         }
         List<StructureTemplate.BlockInfo> blocks = new ArrayList<>();
-        for (JsonElement e : json.getAsJsonArray("blocks")) {
-            JsonObject b = e.getAsJsonObject();
-            CompoundTag nbt = b.has("nbt") ? tag(b.getAsJsonObject("nbt")) : null;
-            blocks.add(new StructureTemplate.BlockInfo(pos(b.getAsJsonArray("pos")), palette.get(b.get("state").getAsInt()), nbt));
-        }
         List<StructureTemplate.Marker> markers = new ArrayList<>();
-        if (json.has("markers")) {
-            for (JsonElement e : json.getAsJsonArray("markers")) {
-                JsonObject m = e.getAsJsonObject();
-                markers.add(new StructureTemplate.Marker(pos(m.getAsJsonArray("pos")), m.get("metadata").getAsString()));
+        for (Tag e : tag.m_128437_("blocks", 10)) {
+            CompoundTag b = (CompoundTag) e;
+            CompoundTag nbt = b.m_128441_("nbt") ? b.m_128469_("nbt") : null;
+            BlockPos pos = pos(b.m_128437_("pos", 3));
+            blocks.add(new StructureTemplate.BlockInfo(pos, palette.get(b.m_128451_("state")), nbt));
+            if (names.get(b.m_128451_("state")).equals("minecraft:structure_block") && nbt != null && nbt.m_128461_("mode").equals("DATA")) {
+                markers.add(new StructureTemplate.Marker(pos, nbt.m_128461_("metadata")));
             }
         }
-        return new StructureTemplate(pos(json.getAsJsonArray("size")), blocks, markers);
+        return new StructureTemplate(pos(tag.m_128437_("size", 3)), blocks, markers);
     }
 
     private static <T extends Comparable<T>> BlockState with(BlockState state, Property<T> property, String value) {
         return property.m_6215_(value).map(v -> state.m_61124_(property, v)).orElse(state);
     }
 
-    private static BlockPos pos(JsonArray a) {
-        return new BlockPos(a.get(0).getAsInt(), a.get(1).getAsInt(), a.get(2).getAsInt());
-    }
-
-    private static CompoundTag tag(JsonObject json) {
-        CompoundTag tag = new CompoundTag();
-        for (Map.Entry<String, JsonElement> e : json.entrySet()) {
-            JsonElement v = e.getValue();
-            if (v.isJsonObject()) tag.m_128365_(e.getKey(), tag(v.getAsJsonObject()));
-            else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()) tag.m_128379_(e.getKey(), v.getAsBoolean());
-            else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
-                double d = v.getAsDouble();
-                if (d == Math.rint(d) && Math.abs(d) <= Integer.MAX_VALUE) tag.m_128405_(e.getKey(), (int) d);
-                else tag.m_128347_(e.getKey(), d);
-            } else if (v.isJsonPrimitive()) tag.m_128359_(e.getKey(), v.getAsString());
-        }
-        return tag;
+    private static BlockPos pos(ListTag list) {
+        return new BlockPos(((NumericTag) list.get(0)).m_8103_().intValue(), ((NumericTag) list.get(1)).m_8103_().intValue(),
+                ((NumericTag) list.get(2)).m_8103_().intValue());
     }
 }
