@@ -45,13 +45,14 @@ class FieldSpellsTest {
     @Test
     void astralSlamDivesAndBlastsWhereItLands() {
         Casting c = at(ModItems.ASTRAL_SLAM_FOCUS);
-        ServerPlayer foe = c.foe(0, 2);
-        c.caster.m_6034_(c.x + 0.5, 74, 0.5);
+        ServerPlayer foe = c.foe(0, 1);
+        c.caster.m_6034_(c.x + 0.5, 70, 0.5);
         c.cast(0);
         assertEquals(-3.5, c.caster.m_20184_().f_82480_);
         c.tick(5);
+        assertEquals(64.0, c.caster.m_20186_());
         assertFalse(c.caster.m_21023_(ModEffects.ASTRAL_SLAM.get()));
-        assertEquals(30F, lost(foe));
+        assertEquals(5F + 25F * 3F / 7F, lost(foe), 1e-4); // a 6-block drop
     }
 
     @Test

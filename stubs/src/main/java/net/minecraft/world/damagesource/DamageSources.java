@@ -41,4 +41,8 @@ public class DamageSources {
     public DamageSource m_269064_() {
         return source(DamageTypes.STARVE, null, null);
     }
+
+    public DamageSource m_268989_() {
+        return source(DamageTypes.FALL, null, null);
+    }
 }

@@ -20,6 +20,7 @@ public interface DamageTypes {
     ResourceKey<DamageType> MOB_ATTACK = vanilla("mob_attack", "mob", 0.1F);
     ResourceKey<DamageType> PLAYER_ATTACK = vanilla("player_attack", "player", 0.1F);
     ResourceKey<DamageType> STARVE = vanilla("starve", "starve", 0.0F);
+    ResourceKey<DamageType> FALL = vanilla("fall", "fall", 0.0F);
 
     private static ResourceKey<DamageType> vanilla(String name, String msgId, float exhaustion) {
         ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: type, level, position, motion (moved by move(), no collision), box,
+// Stand-in for Minecraft's Entity: type, level, position, motion (moved by move(), landing on blocks below), box,
 // rotation, tick count, invulnerability timer, synced data, persistent data, NBT save and load, removal.
 package net.minecraft.world.entity;
 
@@ -224,7 +224,19 @@ public abstract class Entity {
         return invisible;
     }
 
+    /** The fall distance grows while moving down; on the ground a fall lands (causeFallDamage) and is reset. */
     protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+        if (onGround) {
+            if (f_19789_ > 0.0F) m_142535_(f_19789_, 1.0F, m_269291_().m_268989_());
+            m_183634_();
+        } else if (y < 0.0D) {
+            f_19789_ -= (float) y;
+        }
+    }
+
+    /** Plain entities take nothing from a fall. */
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+        return false;
     }
 
     protected void m_7355_(BlockPos pos, BlockState state) {
@@ -260,9 +272,22 @@ public abstract class Entity {
         m_20256_(new Vec3(x, y, z));
     }
 
-    /** Moves by the given offset; the stand-in has no block collision. */
+    /** Moves by the given offset; moving down, a body stops on the top of the first block that stops motion (no other collision). */
     public void m_6478_(MoverType type, Vec3 offset) {
-        m_146884_(position.m_82549_(offset));
+        if (f_19794_) {
+            m_146884_(position.m_82549_(offset));
+            return;
+        }
+        double dy = offset.f_82480_;
+        boolean landed = false;
+        for (int y = (int) Math.floor(position.f_82480_) - 1; dy < 0.0D && !landed && y + 1 >= position.f_82480_ + dy; y--) {
+            landed = level.m_8055_(BlockPos.m_274561_(position.f_82479_, y, position.f_82481_)).blocksMotion();
+            if (landed) dy = y + 1 - position.f_82480_;
+        }
+        m_146884_(position.m_82520_(offset.f_82479_, dy, offset.f_82481_));
+        if (landed) m_20334_(deltaMovement.f_82479_, 0.0D, deltaMovement.f_82481_);
+        BlockPos on = BlockPos.m_274561_(position.f_82479_, position.f_82480_ - 0.2D, position.f_82481_);
+        m_7840_(dy, m_20096_(), level.m_8055_(on), on);
     }
 
     public float m_146908_() {
