@@ -38,7 +38,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.loading.Launcher;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -145,7 +144,8 @@ class FestivalOmenNetworkTest {
         ItemStack sword = new ItemStack(ModItems.TYR_EDGE.get());
         player.m_21008_(InteractionHand.MAIN_HAND, sword);
         mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, sword.m_41777_());
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(mc.f_91074_));
+        mc.f_91066_.f_92096_.clickCount = 1; // the attack key, swung at the air
+        mc.m_91398_();
         assertEquals(1, sword.m_41773_());
         assertEquals(1, level.m_45976_(SwordWaveEntity.class, player.m_20191_().m_82400_(4)).size());
 

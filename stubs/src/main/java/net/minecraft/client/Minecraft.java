@@ -28,9 +28,11 @@ import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.client.sounds.MusicManager;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class Minecraft {
     /** Whether the game runs on macOS, where render targets clear their errors on creation. */
@@ -65,6 +67,10 @@ public class Minecraft {
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(itemRenderer, blockRenderer, entityModels, f_91062_);
     @Nullable
     private Entity cameraEntity;
+    /** What is under the crosshair, picked each tick. */
+    @Nullable
+    public HitResult f_91077_;
+    private int missTime;
     private float partialTick;
     /** Where the mouse is, in GUI-scaled coordinates. */
     public int mouseX, mouseY;
@@ -94,11 +100,14 @@ public class Minecraft {
         if (level != null && player != null) level.m_7967_(player);
     }
 
-    /** One client tick: ClientTickEvent START, view tick, level tick, sound tick, ClientTickEvent END. */
+    /** One client tick: ClientTickEvent START, view tick, pick, keys (no screen open), level, sound, ClientTickEvent END. */
     public void m_91398_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         f_91063_.m_109148_();
         if (f_91073_ != null) {
+            f_91063_.m_109087_(1.0F);
+            if (f_91080_ == null && f_91074_ != null) m_91279_();
+            if (missTime > 0) --missTime;
             f_91060_.m_109823_();
             f_91073_.m_104804_();
             f_91061_.m_107388_();
@@ -113,6 +122,21 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTick));
         f_91063_.m_109093_(partialTick, System.nanoTime(), true);
         MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partialTick));
+    }
+
+    private void m_91279_() {
+        while (f_91066_.f_92096_.m_90859_()) m_91277_();
+    }
+
+    /** The attack key: a swing at nothing posts LeftClickEmpty; striking a block or an entity is not modelled here. */
+    private boolean m_91277_() {
+        if (missTime > 0 || f_91077_ == null) return false;
+        if (f_91077_.m_6662_() == HitResult.Type.MISS) {
+            if (!f_91074_.m_7500_()) missTime = 10;
+            f_91074_.m_36334_();
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(f_91074_));
+        }
+        return false;
     }
 
     /** The mouse wheel: posts MouseScrollingEvent; unless cancelled it turns the hotbar selection. */

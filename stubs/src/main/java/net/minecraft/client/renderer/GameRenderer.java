@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's GameRenderer: the main camera, the field of view eased each tick toward Forge's FOV
-// modifier, the vanilla core shaders, and one frame: camera angles and fog colour events, the level's render
-// stages, then the GUI overlays and the open screen.
+// Stand-in for Minecraft's GameRenderer: the main camera, the pick under the crosshair, the field of view eased
+// each tick toward Forge's FOV modifier, the vanilla core shaders, and one frame: camera angles and fog colour
+// events, the level's render stages, then the GUI overlays and the open screen.
 package net.minecraft.client.renderer;
 
 import net.minecraft.world.item.ItemStack;
@@ -17,6 +17,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -71,6 +77,18 @@ public class GameRenderer {
         oldFovModifier = fovModifier;
         float target = minecraft.m_91288_() instanceof AbstractClientPlayer player ? player.m_108565_() : 1.0F;
         fovModifier = Mth.m_14036_(fovModifier + (target - fovModifier) * 0.5F, 0.1F, 1.5F);
+    }
+
+    /** What the camera entity looks at, at a survival reach: the block within 4.5, or a pickable entity nearer and within 3, else a miss. */
+    public void m_109087_(float partialTick) {
+        Entity camera = minecraft.m_91288_();
+        if (camera == null || minecraft.f_91073_ == null) return;
+        Vec3 eye = camera.m_146892_(), view = camera.m_20252_(partialTick);
+        HitResult hit = minecraft.f_91073_.m_45547_(new ClipContext(eye, eye.m_82549_(view.m_82490_(4.5D)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, camera));
+        Vec3 reach = eye.m_82549_(view.m_82490_(Math.min(3.0D, hit.m_82450_().m_82554_(eye))));
+        EntityHitResult entityHit = ProjectileUtil.m_37304_(minecraft.f_91073_, camera, eye, reach,
+                camera.m_20191_().m_82369_(view.m_82490_(3.0D)).m_82400_(1.0D), e -> !e.m_5833_() && e.m_6087_());
+        minecraft.f_91077_ = entityHit != null ? entityHit : hit;
     }
 
     /** Field of view in degrees: the FOV setting scaled by the eased modifier, or 70 when the setting does not apply. */
