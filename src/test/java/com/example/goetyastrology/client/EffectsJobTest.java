@@ -16,6 +16,9 @@ import com.example.goetyastrology.ModEffects;
 import com.example.goetyastrology.ModEntityTypes;
 import com.example.goetyastrology.astrology.QuasarEntity;
 import com.example.goetyastrology.ModItems;
+import com.example.goetyastrology.astrology.AstrologySightings;
+import com.Polarice3.Goety.api.items.magic.IWand;
+import com.Polarice3.Goety.utils.SEHelper;
 import com.mojang.blaze3d.vertex.BufferUploader;
 
 import net.minecraft.client.Camera;
@@ -27,6 +30,7 @@ import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -119,6 +123,17 @@ class EffectsJobTest {
         assertTrue(camera.m_90590_() != yaw || camera.m_90589_() != pitch, "the tremor shakes the camera");
         assertTrue(mc.f_91063_.gui.fills > fills, "the screen cut is drawn");
         assertEquals(ModItems.LUNATIC_HALO.get(), mc.f_91063_.itemActivationItem.m_41720_());
+
+        // A server job's particles are drawn by the client's providers: the cold motes of a Crystal Aegis cast.
+        ItemStack wand = new ItemStack(com.Polarice3.Goety.common.items.ModItems.DARK_WAND.get());
+        IWand.setFocus(wand, new ItemStack(ModItems.CRYSTAL_AEGIS_FOCUS.get()));
+        player.m_21008_(InteractionHand.MAIN_HAND, wand);
+        AstrologySightings.fill(player);
+        SEHelper.setSoulsAmount(player, 5000);
+        int drawn = mc.f_91061_.alive().size();
+        wand.m_41682_(l.server.m_129783_(), player, InteractionHand.MAIN_HAND);
+        for (int i = 0; i < 21; i++) l.server.m_5705_();
+        assertEquals(36, mc.f_91061_.alive().stream().skip(drawn).filter(p -> p instanceof AstralMoteParticle).count());
 
         // Effects on the player: the Sun Halo corona and hallucination swaying the view. (The Lunar Grace moon draws the
         // unculled quads of its baked model; the placeholder cube the stand-in bakes has none, so it shows no vertices here.)
