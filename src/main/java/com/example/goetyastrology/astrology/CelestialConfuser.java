@@ -235,7 +235,8 @@ public class CelestialConfuser extends AbstractWraith {
                 this.setIsTeleporting(false);
                 return;
             }
-            if (!this.isValidAttackTarget(target)) {
+            // A target within 4 blocks is met by the idle branch too, which teleports from it when it can.
+            if (!this.isValidAttackTarget(target) || this.m_20280_(target) <= 16.0D && this.canTeleport()) {
                 this.runIdleMovementOrTeleport(target);
                 return;
             }

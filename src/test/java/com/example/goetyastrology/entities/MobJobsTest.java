@@ -133,6 +133,16 @@ class MobJobsTest extends EntityTestBase {
         assertTrue(teleported);
         assertTrue(confuser.m_20270_(foe) >= 3.9 && confuser.m_20270_(foe) <= 10.5, () -> "at " + confuser.m_20270_(foe));
         wall(wall, Blocks.f_50016_);
+
+        // A foe in sight at hand is left by a teleport once one is ready.
+        tick(25);
+        pinned.put(foe, pin(confuser).m_20182_().m_82520_(2, 0, 0));
+        teleported = false;
+        for (int i = 0; i < 160 && !teleported; i++) {
+            tick(1);
+            teleported = confuser.isPostTeleporting();
+        }
+        assertTrue(teleported);
     }
 
     @Test
