@@ -17,7 +17,9 @@ import com.example.goetyastrology.astrology.AstrologySightings;
 import com.example.goetyastrology.astrology.CelestialBody;
 import com.example.goetyastrology.astrology.Constellations;
 import com.example.goetyastrology.astrology.MeteorShower;
+import com.example.goetyastrology.astrology.MoonBomber;
 import com.example.goetyastrology.astrology.StarChart;
+import com.example.goetyastrology.astrology.StarRemnant;
 import com.example.goetyastrology.astrology.TempLightData;
 import com.example.goetyastrology.astrology.ZodiacSign;
 import com.example.goetyastrology.celestial.CelestialActivity;
@@ -41,13 +43,17 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.monster.Pillager;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.monster.Skeleton;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
@@ -76,6 +82,17 @@ class SkyEventsTest {
 
     private static boolean told(ServerPlayer p, String key) {
         return p.shownMessages.stream().anyMatch(c -> c.getString().startsWith(key));
+    }
+
+    /** Lays a stone floor 40 blocks square from the corner (or keeps it); the mobs standing on it. */
+    private List<Mob> onFloor(int x0, int z0) {
+        for (int x = x0; x < x0 + 40; x++)
+            for (int z = z0; z < z0 + 40; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
+        return level.m_45976_(Mob.class, new AABB(x0, 64, z0, x0 + 40, 66, z0 + 40));
+    }
+
+    private static boolean wildServant(Mob m) {
+        return m instanceof MoonBomber b && b.isWild() || m instanceof StarRemnant r && r.isWild();
     }
 
     private static void look(ServerPlayer p, Vec3 dir) {
@@ -146,14 +163,11 @@ class SkyEventsTest {
         assertTrue(told(p, "info.goety_astrology.eclipse.begin"));
         long today = day - 1;
 
-        Pillager undead = new Pillager(EntityType.f_20513_, level) {
-            @Override
-            public net.minecraft.world.entity.MobType m_6336_() {
-                return net.minecraft.world.entity.MobType.f_21641_;
-            }
-        };
-        undead.m_6034_(305, 65, 300);
-        level.m_7967_(undead);
+        onFloor(360, 300); // beyond the eclipse's own top-up ring: only natural spawns land here, by day
+        tick(600);
+        List<Mob> spawned = onFloor(360, 300);
+        assertTrue(spawned.stream().anyMatch(SkyEventsTest::wildServant));
+        Mob undead = spawned.stream().filter(m -> m instanceof Zombie || m instanceof Skeleton).findFirst().orElseThrow();
         undead.m_20254_(10);
         tick(1);
         assertEquals(0, undead.m_20094_());
@@ -168,7 +182,7 @@ class SkyEventsTest {
     @Test
     void lunaticMoonRollsAtNightfallSpreadsMadnessAndEndsAtDawn() {
         ServerPlayer p = player(400, 400);
-        Pillager mob = new Pillager(EntityType.f_20513_, level);
+        Zombie mob = EntityType.f_20501_.m_20615_(level);
         mob.m_6034_(410, 65, 400);
         level.m_7967_(mob);
         CelestialActivity.awakenSilently(level);
@@ -179,8 +193,10 @@ class SkyEventsTest {
         }
         assertTrue(LunaticMoon.isActive(level));
         assertTrue(told(p, "info.goety_astrology.lunatic_moon.begin"));
-        tick(45);
+        onFloor(460, 400);
+        tick(600);
         assertTrue(mob.m_21023_(ModEffects.LUNATICAL.get()));
+        assertTrue(onFloor(460, 400).stream().anyMatch(SkyEventsTest::wildServant));
         setTime((day - 1) * 24000L + 23999L);
         tick(1);
         assertFalse(LunaticMoon.isActive(level));

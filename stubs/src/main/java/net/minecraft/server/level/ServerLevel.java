@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ServerLevel: a server-side level that ticks its entities between Forge's
-// LevelTickEvent START and END, keeps saved data and sends particles to its players.
+// Stand-in for Minecraft's ServerLevel: a server-side level that ticks its entities and chunks (natural spawns)
+// between Forge's LevelTickEvent START and END, keeps saved data and sends particles to its players.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -69,6 +69,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     public void m_8793_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
         tickEntities();
+        chunkSource.tickChunks();
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this));
     }
 

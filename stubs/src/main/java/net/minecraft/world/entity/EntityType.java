@@ -22,11 +22,10 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ExperienceOrb> f_20570_ = vanilla("experience_orb", ExperienceOrb::new, 0.5F, 0.5F);
     public static final EntityType<net.minecraft.world.entity.boss.enderdragon.EnderDragon> f_20565_ = vanilla("ender_dragon", net.minecraft.world.entity.boss.enderdragon.EnderDragon::new, 16.0F, 8.0F);
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, 0.0F, 0.0F);
-    // The undead a spawn may be swapped for a servant (no stand-in mob class: create() gives null).
-    public static final EntityType<?> f_20501_ = vanilla("zombie", null, 0.6F, 1.95F);
-    public static final EntityType<?> f_20458_ = vanilla("husk", null, 0.6F, 1.95F);
-    public static final EntityType<?> f_20524_ = vanilla("skeleton", null, 0.6F, 1.99F);
-    public static final EntityType<?> f_20481_ = vanilla("stray", null, 0.6F, 1.99F);
+    public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = vanilla("zombie", net.minecraft.world.entity.monster.Zombie::new, 0.6F, 1.95F);
+    public static final EntityType<net.minecraft.world.entity.monster.Husk> f_20458_ = vanilla("husk", net.minecraft.world.entity.monster.Husk::new, 0.6F, 1.95F);
+    public static final EntityType<net.minecraft.world.entity.monster.Skeleton> f_20524_ = vanilla("skeleton", net.minecraft.world.entity.monster.Skeleton::new, 0.6F, 1.99F);
+    public static final EntityType<net.minecraft.world.entity.monster.Stray> f_20481_ = vanilla("stray", net.minecraft.world.entity.monster.Stray::new, 0.6F, 1.99F);
 
     private final EntityFactory<T> factory;
     private final MobCategory category;

@@ -19,6 +19,13 @@ public class DefaultAttributes {
                 .m_22268_(Attributes.f_22276_, 24.0D).m_22268_(Attributes.f_22281_, 5.0D).m_22268_(Attributes.f_22277_, 32.0D).m_22265_());
         SUPPLIERS.put(EntityType.f_20493_, net.minecraft.world.entity.monster.Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.35D)
                 .m_22268_(Attributes.f_22277_, 12.0D).m_22268_(Attributes.f_22276_, 24.0D).m_22268_(Attributes.f_22281_, 5.0D).m_22265_());
+        AttributeSupplier zombie = net.minecraft.world.entity.monster.Monster.m_33035_().m_22268_(Attributes.f_22277_, 35.0D)
+                .m_22268_(Attributes.f_22279_, 0.23D).m_22268_(Attributes.f_22281_, 3.0D).m_22268_(Attributes.f_22284_, 2.0D).m_22265_();
+        AttributeSupplier skeleton = net.minecraft.world.entity.monster.Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25D).m_22265_();
+        SUPPLIERS.put(EntityType.f_20501_, zombie);
+        SUPPLIERS.put(EntityType.f_20458_, zombie);
+        SUPPLIERS.put(EntityType.f_20524_, skeleton);
+        SUPPLIERS.put(EntityType.f_20481_, skeleton);
     }
 
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
