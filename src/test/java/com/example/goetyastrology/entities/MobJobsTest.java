@@ -119,7 +119,8 @@ class MobJobsTest extends EntityTestBase {
         assertEquals(4, seen(CelestialBeamEntity.class, 120).size());
         assertTrue(foe.m_21023_(MobEffects.f_19610_));
         confuser.setAspect(CelestialConfuser.Aspect.LUNATIC_MOON);
-        assertEquals(8, seen(CelestialBeamEntity.class, 100).size());
+        confuser.fireCooldown = 0;
+        assertEquals(8, seen(CelestialBeamEntity.class, 45).size());
         assertEquals(0, lost(owner));
 
         BlockPos wall = confuser.m_20183_().m_7918_(4, 0, 0);
