@@ -1,10 +1,12 @@
 package com.example.goetyastrology.astrology;
 
 import com.example.goetyastrology.celestial.FalseSky;
+import com.example.goetyastrology.celestial.MoonHarvest;
 import com.example.goetyastrology.eclipse.Eclipse;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -44,6 +46,9 @@ public final class StarChart {
         if (FalseSky.isActive(level)) return null;
         if (body.course() == CelestialBody.Course.METEOR) return null;
 
+        // A taken moon is gone from the sky for the rest of its day.
+        if (body.course() == CelestialBody.Course.MOON && (level instanceof ServerLevel server
+                ? MoonHarvest.isHidden(server) : MoonHarvest.isClientHidden())) return null;
         if (body.course() == CelestialBody.Course.SUN || body.course() == CelestialBody.Course.MOON) {
             return vanillaDirection(level, body, partialTick);
         }

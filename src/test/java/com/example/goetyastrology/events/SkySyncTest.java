@@ -1,10 +1,14 @@
 package com.example.goetyastrology.events;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.Polarice3.Goety.common.blocks.ModBlocks;
 import com.Polarice3.Goety.common.blocks.entities.NightBeaconBlockEntity;
+import com.example.goetyastrology.astrology.CelestialBody;
+import com.example.goetyastrology.astrology.StarChart;
 import com.example.goetyastrology.celestial.FalseSky;
 import com.example.goetyastrology.celestial.LunaticMoon;
 import com.example.goetyastrology.celestial.MoonHarvest;
@@ -62,10 +66,16 @@ class SkySyncTest {
         for (int i = 0; i < 5; i++) server.m_5705_();
         assertFalse(FalseSky.isActive(client));
 
+        level.m_8615_(15000L);
+        client.m_8615_(15000L);
+        assertNotNull(StarChart.direction(client, CelestialBody.MOON, 0));
         MoonHarvest.take(level);
-        assertTrue(MoonHarvest.isClientHidden());
-        level.m_8615_(24000L + 100L);
+        // The taken moon is gone from both skies: no glass finds it, no second marble takes it.
+        assertNull(StarChart.direction(client, CelestialBody.MOON, 0));
+        assertNull(StarChart.direction(level, CelestialBody.MOON, 0));
+        level.m_8615_(24000L + 15000L);
+        client.m_8615_(24000L + 15000L);
         for (int i = 0; i < 40; i++) server.m_5705_();
-        assertFalse(MoonHarvest.isClientHidden());
+        assertNotNull(StarChart.direction(client, CelestialBody.MOON, 0));
     }
 }
