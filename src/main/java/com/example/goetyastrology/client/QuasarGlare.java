@@ -259,8 +259,8 @@ public final class QuasarGlare {
             // good enough for a bloom nobody is meant to look at directly.
             return new float[] { across >= 0 ? width : 0, height * 0.5F };
         }
-        double x = across / depth / halfTan;
-        double y = above / depth / (halfTan * width / height);
+        double x = across / depth / (halfTan * width / height);
+        double y = above / depth / halfTan;
         float screenX = (float) (width * 0.5 * (1 + x));
         float screenY = (float) (height * 0.5 * (1 - y));
         // Cores that are in front but outside the frustum are clamped onto the screen border.

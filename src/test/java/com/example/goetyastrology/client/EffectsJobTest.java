@@ -19,6 +19,7 @@ import com.example.goetyastrology.ModItems;
 import com.example.goetyastrology.astrology.AstrologySightings;
 import com.Polarice3.Goety.api.items.magic.IWand;
 import com.Polarice3.Goety.utils.SEHelper;
+import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.BufferUploader;
 
 import net.minecraft.client.Camera;
@@ -36,6 +37,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
 
+import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
@@ -157,6 +159,9 @@ class EffectsJobTest {
         Launcher.boot(Dist.CLIENT);
         Minecraft mc = Minecraft.m_91087_();
         mc.f_91073_.m_8615_(18000);
+        // Looking past it and above it, so the core sits off the middle of the screen.
+        mc.f_91074_.m_146922_(-60);
+        mc.f_91074_.m_146926_(-15);
         var eye = mc.f_91074_.m_146892_();
         QuasarEntity quasar = ModEntityTypes.QUASAR.get().m_20615_(mc.f_91073_);
         quasar.m_6034_(eye.f_82479_ + 20, eye.f_82480_, eye.f_82481_);
@@ -166,7 +171,17 @@ class EffectsJobTest {
         for (int i = 0; i < 10; i++) mc.m_91398_();
         BufferUploader.reset();
         mc.render(1.0F);
-        assertTrue(BufferUploader.log.stream().anyMatch(d -> d.vertexCount() == 960 && d.blend()), BufferUploader.log::toString);
+        var bloom = BufferUploader.log.stream().filter(d -> d.vertexCount() == 960 && d.blend()).findFirst().orElseThrow();
+        // The bloom is centred where the frame's projection (its field of view is vertical) puts the core.
+        Window window = mc.m_91268_();
+        Camera camera = mc.f_91063_.m_109153_();
+        var to = quasar.m_20182_().m_82546_(camera.m_90583_());
+        Vector3f core = new Matrix4f().perspective((float) Math.toRadians(mc.f_91066_.m_231837_().m_231551_()),
+                (float) window.m_85441_() / window.m_85442_(), 0.05F, 1024.0F).rotateX((float) Math.toRadians(camera.m_90589_()))
+                .rotateY((float) Math.toRadians(camera.m_90590_() + 180))
+                .transformProject((float) to.f_82479_, (float) to.f_82480_, (float) to.f_82481_, new Vector3f());
+        assertEquals(window.m_85445_() * (1 + core.x) / 2, (bloom.min().x + bloom.max().x) / 2, 1.0F);
+        assertEquals(window.m_85446_() * (1 - core.y) / 2, (bloom.min().y + bloom.max().y) / 2, 1.0F);
 
         // A wall between the eye and the core: the bloom fades out.
         for (int y = -2; y <= 2; y++) {

@@ -1,5 +1,5 @@
 // Stand-in for Blaze3D's BufferBuilder: begun in a mode and format, fed vertices, ended into a RenderedBuffer;
-// it keeps only the vertex count and the last position and colour written, not the vertex data.
+// it keeps only the vertex count, the last position and colour written and the bounds of the positions, not the vertex data.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Vector3f;
@@ -12,6 +12,7 @@ public class BufferBuilder implements VertexConsumer {
     private final int[] colour = {255, 255, 255, 255};
     private float[] lastColour = {1, 1, 1, 1};
     private final Vector3f position = new Vector3f();
+    private final Vector3f min = new Vector3f(), max = new Vector3f();
 
     public BufferBuilder(int capacity) {
     }
@@ -22,12 +23,14 @@ public class BufferBuilder implements VertexConsumer {
         this.mode = mode;
         this.format = format;
         vertices = 0;
+        min.set(Float.POSITIVE_INFINITY);
+        max.set(Float.NEGATIVE_INFINITY);
     }
 
     public RenderedBuffer m_231175_() {
         if (!building) throw new IllegalStateException("Not building!");
         building = false;
-        return new RenderedBuffer(format, mode, vertices, lastColour.clone());
+        return new RenderedBuffer(format, mode, vertices, lastColour.clone(), new Vector3f(min), new Vector3f(max));
     }
 
     /** Ends the batch; null (and nothing to draw) when no vertex was written. */
@@ -66,6 +69,8 @@ public class BufferBuilder implements VertexConsumer {
     @Override
     public VertexConsumer m_5483_(double x, double y, double z) {
         position.set((float) x, (float) y, (float) z);
+        min.min(position);
+        max.max(position);
         return building();
     }
 
@@ -105,18 +110,21 @@ public class BufferBuilder implements VertexConsumer {
         lastColour = new float[] {colour[0] / 255F, colour[1] / 255F, colour[2] / 255F, colour[3] / 255F};
     }
 
-    /** What an ended builder hands to the uploader: its layout, mode, vertex count and last colour. */
+    /** What an ended builder hands to the uploader: its layout, mode, vertex count, last colour and the bounds of its positions. */
     public static final class RenderedBuffer {
         public final VertexFormat format;
         public final VertexFormat.Mode mode;
         public final int vertexCount;
         public final float[] lastColour;
+        public final Vector3f min, max;
 
-        RenderedBuffer(VertexFormat format, VertexFormat.Mode mode, int vertexCount, float[] lastColour) {
+        RenderedBuffer(VertexFormat format, VertexFormat.Mode mode, int vertexCount, float[] lastColour, Vector3f min, Vector3f max) {
             this.format = format;
             this.mode = mode;
             this.vertexCount = vertexCount;
             this.lastColour = lastColour;
+            this.min = min;
+            this.max = max;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Blaze3D's BufferUploader: "draws" an ended buffer with the current shader by recording the draw
-// (shader, mode, vertex count, last vertex colour, shader colour, blend) instead of calling GL.
+// (shader, mode, vertex count, last vertex colour, shader colour, blend, bounds of the positions) instead of calling GL.
 package com.mojang.blaze3d.vertex;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -13,7 +13,8 @@ public class BufferUploader {
     /** Every draw since the last reset, in order. */
     public static final java.util.List<Draw> log = new java.util.ArrayList<>();
 
-    public record Draw(String shader, VertexFormat.Mode mode, int vertexCount, float[] colour, float[] shaderColour, boolean blend) {
+    public record Draw(String shader, VertexFormat.Mode mode, int vertexCount, float[] colour, float[] shaderColour, boolean blend,
+                       org.joml.Vector3f min, org.joml.Vector3f max) {
         @Override
         public String toString() {
             return shader + " " + mode + " x" + vertexCount + " colour" + java.util.Arrays.toString(colour)
@@ -30,7 +31,7 @@ public class BufferUploader {
         draws++;
         vertices += buffer.vertexCount;
         last = new Draw(shader == null ? "none" : shader.m_173365_(), buffer.mode, buffer.vertexCount, buffer.lastColour,
-                RenderSystem.getShaderColor().clone(), RenderSystem.isBlendEnabled());
+                RenderSystem.getShaderColor().clone(), RenderSystem.isBlendEnabled(), buffer.min, buffer.max);
         log.add(last);
     }
 
