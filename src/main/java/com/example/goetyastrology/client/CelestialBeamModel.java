@@ -15,7 +15,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * A bright head with a tapering sheath trailing along +Y. The renderers turn +Y against the
+ * A bright head with a tapering sheath trailing along +Z. The renderers turn +Z against the
  * heading, so the head leads and the sheath trails. Not tied to an entity type, so both the
  * celestial and the star-remnant beam can use it.
  */
@@ -33,13 +33,15 @@ public class CelestialBeamModel extends Model {
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
+        // Core and sheath are boxes along +Y, turned a quarter about X to lie along +Z.
+        PartPose along = PartPose.m_171423_(0.0F, 0.0F, 0.0F, (float) Math.PI / 2.0F, 0.0F, 0.0F);
         root.m_171599_("head", CubeListBuilder.m_171558_()
                 .m_171514_(0, 20).m_171481_(-1.5F, -1.5F, -1.5F, 3.0F, 3.0F, 3.0F), PartPose.f_171404_);
         root.m_171599_("core", CubeListBuilder.m_171558_()
-                .m_171514_(0, 0).m_171481_(-1.0F, -1.0F, -1.0F, 2.0F, 14.0F, 2.0F), PartPose.f_171404_);
+                .m_171514_(0, 0).m_171481_(-1.0F, -1.0F, -1.0F, 2.0F, 14.0F, 2.0F), along);
         // Drawn over the core, so its texture should be mostly transparent.
         root.m_171599_("sheath", CubeListBuilder.m_171558_()
-                .m_171514_(8, 0).m_171481_(-2.0F, -2.0F, -2.0F, 4.0F, 16.0F, 4.0F), PartPose.f_171404_);
+                .m_171514_(8, 0).m_171481_(-2.0F, -2.0F, -2.0F, 4.0F, 16.0F, 4.0F), along);
         return LayerDefinition.m_171565_(mesh, 32, 32);
     }
 

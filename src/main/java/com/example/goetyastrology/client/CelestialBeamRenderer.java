@@ -41,7 +41,7 @@ public class CelestialBeamRenderer extends EntityRenderer<CelestialBeamEntity> {
             // Only special beams are drawn 35% larger.
             poseStack.m_85841_(1.35F, 1.35F, 1.35F);
         }
-        // The model's +Y axis is turned to point against the heading.
+        // The model's +Z axis is turned to point against the heading.
         Vec3 visualUp = heading(entity, partialTick).m_82490_(-1.0D);
         alignToHeading(poseStack, visualUp);
 
@@ -52,7 +52,7 @@ public class CelestialBeamRenderer extends EntityRenderer<CelestialBeamEntity> {
         super.m_7392_(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
     }
 
-    /** Aligns +Y to {@code direction} with a yaw then a pitch rotation. */
+    /** Aligns +Z to {@code direction} with a yaw then a pitch rotation. */
     private static void alignToHeading(PoseStack stack, Vec3 direction) {
         double yaw = Mth.m_14136_(direction.f_82479_, direction.f_82481_) * 180.0D / Math.PI;
         // y is clamped so that rounding just past ±1 cannot make asin return NaN.

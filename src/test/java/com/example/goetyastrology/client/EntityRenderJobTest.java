@@ -31,6 +31,7 @@ class EntityRenderJobTest {
         mc.f_91074_.m_6034_(0, 64, 0);
         mc.f_91073_.m_8615_(6000);
         Map<String, String> drawn = new TreeMap<>();
+        Map<String, Vector3f> extent = new TreeMap<>();
         for (var type : ModEntityTypes.ENTITY_TYPES.getEntries()) {
             Entity e = type.get().m_20615_(mc.f_91073_);
             e.m_6034_(0, 65, 6);
@@ -46,6 +47,7 @@ class EntityRenderJobTest {
             MultiBufferSource.BufferSource buffers = MultiBufferSource.m_109898_(new BufferBuilder(256));
             mc.m_91290_().m_114384_(e, 0, 1, 6, 0, 0.5F, new PoseStack(), buffers, 0xF000F0);
             buffers.m_109911_();
+            if (BufferUploader.last != null) extent.put(type.getId().m_135815_(), BufferUploader.last.max().sub(BufferUploader.last.min(), new Vector3f()));
             mc.render(0.5F);
             StringBuilder s = new StringBuilder();
             BufferUploader.log.forEach(d -> s.append(d.shader()).append(" x").append(d.vertexCount()).append("; "));
@@ -65,5 +67,10 @@ class EntityRenderJobTest {
         assertTrue(drawn.get("mercury_bolt").contains("astral_star_missile"), drawn::toString);
         assertTrue(drawn.get("lunatic_gargoyle").contains("rendertype_eyes"), drawn::toString);
         assertTrue(drawn.get("astral_pontiff").contains("rendertype_eyes"), drawn::toString);
+        // Both beams fly level along +Z and lie along their flight, not across it.
+        for (String beam : new String[] {"celestial_beam", "star_remnant_beam"}) {
+            Vector3f e = extent.get(beam);
+            assertTrue(e.z() > 0.9F && e.x() < 0.3F && e.y() < 0.3F, beam + " " + e);
+        }
     }
 }
