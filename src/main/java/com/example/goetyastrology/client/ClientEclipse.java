@@ -168,6 +168,9 @@ public final class ClientEclipse {
             // Only submit the corona while the sun direction is above the horizon.
             SUN.set(0f, 1f, 0f);
             SUN.mulDirection(CORONA_FRAME);
+            // The frame carries the view's turn (the event's pose, a pure rotation that its transpose
+            // undoes); the horizon is in world space, so that turn is taken back off.
+            SUN.mulTransposeDirection(event.getPoseStack().m_85850_().m_252922_());
             if (!SkyHorizon.isAboveHorizon(SUN.x, SUN.y, SUN.z)) return;
             // darkness is captured by value, and the frame is read from CORONA_FRAME when the draw
             // runs.

@@ -133,8 +133,8 @@ public final class ClientNightSky {
             // queued.
             net.minecraft.world.phys.Vec3 observer = Minecraft.m_91087_().f_91063_.m_109153_().m_90583_();
             SkyHorizon.update(level, observer);
-            // The lambda captures the shared CELESTIAL matrix, not a copy, so the late pass must
-            // run before the next frame's celestial() call overwrites it.
+            // The lambda captures the shared CELESTIAL matrix (and the draw reads SHELL_POSE), not a
+            // copy, so the late pass must run before the next frame's celestial() call overwrites it.
             LateSkyPass.submit(() -> drawField(celestial, true, visibility));
         } else {
             drawField(celestial, false, visibility);
@@ -214,6 +214,7 @@ public final class ClientNightSky {
             return;
         }
         Vector3f rotated = new Vector3f();
+        Vector3f world = new Vector3f();
         BufferBuilder builder = Tesselator.m_85913_().m_85915_();
         builder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85818_);
         try {
@@ -223,7 +224,10 @@ public final class ClientNightSky {
                 // mulDirection ignores the matrix translation, so only the rotation is applied and
                 // the vector keeps unit length.
                 rotated.mulDirection(celestial);
-                if (!SkyHorizon.isAboveHorizon(rotated.x, rotated.y, rotated.z)) {
+                // The horizon is in world space, so the view's turn (the event's pose, kept in SHELL_POSE,
+                // a pure rotation that its transpose undoes) is taken back off for its test.
+                world.set(rotated).mulTransposeDirection(SHELL_POSE);
+                if (!SkyHorizon.isAboveHorizon(world.x, world.y, world.z)) {
                     continue;
                 }
                 Vec3 direction = new Vec3(rotated.x, rotated.y, rotated.z);

@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.example.goetyastrology.astrology.MeteorShower;
 import com.mojang.blaze3d.vertex.BufferUploader;
 
+import net.irisshaders.iris.api.v0.IrisApi;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
@@ -61,5 +64,32 @@ class NightSkyJobTest {
         for (int i = 0; i < 160; i++) mc.m_91398_();
         List<String> moon = frame(mc, quiet * 24000 + 18160);
         assertTrue(moon.contains("blood_sky"), moon::toString);
+        ClientLunaticMoon.onStateChanged(false);
+
+        // With a shader pack in use, the stars and the corona are drawn late, kept by the world's horizon: the same
+        // stars whatever the view, and the corona whenever the sun is up.
+        IrisApi.getInstance().getConfig().setShadersEnabledAndApply(true);
+        try {
+            Set<Integer> stars = new HashSet<>();
+            List<String> coronas = new ArrayList<>();
+            for (int yaw = 0; yaw < 360; yaw += 90) {
+                for (int pitch = -60; pitch <= 60; pitch += 60) {
+                    mc.f_91074_.m_146922_(yaw);
+                    mc.f_91074_.m_146926_(pitch);
+                    frame(mc, quiet * 24000 + 18000);
+                    BufferUploader.log.stream().filter(d -> d.shader().endsWith("star_field")).forEach(d -> stars.add(d.vertexCount()));
+                    mc.f_91073_.m_8615_(quiet * 24000 + 1000);
+                    ClientEclipse.onStateChanged(true);
+                    for (int i = 0; i < 100; i++) mc.m_91398_();
+                    if (frame(mc, quiet * 24000 + 1000).contains("eclipse_corona")) coronas.add(yaw + "/" + pitch);
+                    ClientEclipse.onStateChanged(false);
+                }
+            }
+            // From y 100 over open ground the world's horizon is the level line, above which 2116 of the stars lie.
+            assertEquals(Set.of(2116 * 4), stars);
+            assertEquals(12, coronas.size(), coronas::toString);
+        } finally {
+            IrisApi.getInstance().getConfig().setShadersEnabledAndApply(false);
+        }
     }
 }

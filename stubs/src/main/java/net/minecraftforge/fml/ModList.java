@@ -7,7 +7,7 @@ import java.util.TreeSet;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();
-    private final Set<String> loaded = new TreeSet<>(Set.of("minecraft", "forge", "goety", "curios", "jei"));
+    private final Set<String> loaded = new TreeSet<>(Set.of("minecraft", "forge", "goety", "curios", "jei", "oculus"));
 
     public static ModList get() {
         return INSTANCE;
