@@ -285,11 +285,19 @@ class MobJobsTest extends EntityTestBase {
         assertEquals(550, copy.m_21233_(), 1e-4);
 
         owner.m_150109_().m_36054_(new ItemStack(com.Polarice3.Goety.common.items.ModItems.EMPTY_SOUL_JAR.get()));
-        necro.soulJar();
-        assertTrue(owner.m_150109_().f_35974_.stream().anyMatch(s -> s.m_150930_(ModItems.CONFUSER_SOUL_JAR.get())));
-
-        necro.m_6469_(necro.m_269291_().m_269064_(), 1000);
+        stranger.m_150109_().m_36054_(new ItemStack(com.Polarice3.Goety.common.items.ModItems.EMPTY_SOUL_JAR.get()));
+        necro.m_6469_(necro.m_269291_().m_269064_(), 10000);
+        tick(25);
         assertTrue(level.m_45976_(CelestialConfuser.class, all).isEmpty());
+        assertEquals(List.of(ModItems.CONFUSER_SOUL_JAR.get()), owner.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::m_41720_).toList());
+        // A necromancer no player owns, and an owner without an empty jar, fill none.
+        ConfuserNecromancer wild = spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0);
+        wild.m_6469_(wild.m_269291_().m_269064_(), 10000);
+        ConfuserNecromancer jarless = spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0);
+        jarless.setTrueOwner(owner);
+        jarless.m_6469_(jarless.m_269291_().m_269064_(), 10000);
+        assertEquals(1, owner.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).count());
+        assertTrue(stranger.m_150109_().f_35974_.stream().noneMatch(s -> s.m_150930_(ModItems.CONFUSER_SOUL_JAR.get())));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import com.Polarice3.Goety.common.items.revive.ReviveServantItem;
 import com.example.goetyastrology.ModEffects;
 import com.example.goetyastrology.ModEntityTypes;
 import com.example.goetyastrology.ModItems;
@@ -128,12 +127,14 @@ class EatAndSummonItemsTest {
         assertTrue(jar.m_41619_());
         assertEquals(275.0F, necromancer.m_21233_());
 
+        // Slain, it fills its owner's empty soul jar; the jar is ready once its cooldown has passed.
+        player.m_150109_().m_36054_(new ItemStack(com.Polarice3.Goety.common.items.ModItems.EMPTY_SOUL_JAR.get()));
+        necromancer.m_6469_(necromancer.m_269291_().m_269064_(), 10000);
+        tick(1201);
+        ItemStack filled = player.m_150109_().f_35974_.stream().filter(s -> s.m_150930_(ModItems.CONFUSER_SOUL_JAR.get())).findFirst().orElseThrow();
         CelestialConfuser stranger = new CelestialConfuser(ModEntityTypes.CELESTIAL_CONFUSER.get(), level);
         stranger.m_6034_(300, 64, 304);
         level.m_7967_(stranger);
-        ItemStack filled = new ItemStack(ModItems.CONFUSER_SOUL_JAR.get());
-        ReviveServantItem.setSummon(necromancer, filled);
-        necromancer.m_146870_();
         player.m_21008_(InteractionHand.MAIN_HAND, filled);
         player.m_36157_(necromancer, InteractionHand.MAIN_HAND);
         assertFalse(filled.m_41619_());
@@ -142,7 +143,7 @@ class EatAndSummonItemsTest {
         ConfuserNecromancer revived = level.m_45976_(ConfuserNecromancer.class, new AABB(300, 60, 300, 301, 70, 305)).get(0);
         assertSame(player, revived.getTrueOwner());
         assertSame(revived, stranger.getTrueOwner());
-        assertEquals(275.0F, revived.m_21233_());
+        assertEquals(275.0F, revived.m_21223_());
     }
 
     private static String key(ServerPlayer player) {

@@ -31,10 +31,12 @@ public class HostileNecromancer extends Summoned implements Enemy {
     public void soulJar() {
     }
 
+    /** Dying (once) while a player owns it, it is kept for that owner. */
     @Override
     public void m_6667_(DamageSource source) {
+        boolean dying = !f_20890_;
         super.m_6667_(source);
-        if (!m_9236_().f_46443_ && m_213877_() && getTrueOwner() instanceof Player) soulJar();
+        if (dying && f_20890_ && !m_9236_().f_46443_ && getTrueOwner() instanceof Player) soulJar();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ReviveServantItem extends Item {
         stack.m_41784_().m_128365_("EntityInJar", saved);
     }
 
-    /** A new entity made from what the stack keeps, not yet in the level; null when it keeps none. */
+    /** A new entity made from what the stack keeps (a living one at full health), not yet in the level; null when it keeps none. */
     @Nullable
     public static Entity getSummon(ItemStack stack, ServerLevel level) {
         CompoundTag tag = stack.m_41783_();
@@ -35,6 +35,7 @@ public class ReviveServantItem extends Item {
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.containsKey(id) ? ForgeRegistries.ENTITY_TYPES.getValue(id) : null;
         Entity entity = type == null ? null : type.m_20615_(level);
         if (entity != null) entity.m_20258_(saved);
+        if (entity instanceof LivingEntity living) living.m_21153_(living.m_21233_());
         return entity;
     }
 
