@@ -49,6 +49,7 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Pillager;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -284,20 +285,24 @@ class MobJobsTest extends EntityTestBase {
         copy.m_20258_(necro.m_20240_(new net.minecraft.nbt.CompoundTag()));
         assertEquals(550, copy.m_21233_(), 1e-4);
 
-        owner.m_150109_().m_36054_(new ItemStack(com.Polarice3.Goety.common.items.ModItems.EMPTY_SOUL_JAR.get()));
-        stranger.m_150109_().m_36054_(new ItemStack(com.Polarice3.Goety.common.items.ModItems.EMPTY_SOUL_JAR.get()));
+        Item emptyJar = com.Polarice3.Goety.common.items.ModItems.EMPTY_SOUL_JAR.get();
+        owner.m_150109_().m_36054_(new ItemStack(emptyJar, 2));
+        stranger.m_150109_().m_36054_(new ItemStack(emptyJar));
         necro.m_6469_(necro.m_269291_().m_269064_(), 10000);
         tick(25);
         assertTrue(level.m_45976_(CelestialConfuser.class, all).isEmpty());
-        assertEquals(List.of(ModItems.CONFUSER_SOUL_JAR.get()), owner.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::m_41720_).toList());
+        // Its death, and its body taken away after it, fill one of the two jars, once.
+        assertEquals(List.of(emptyJar, ModItems.CONFUSER_SOUL_JAR.get()), items(owner));
         // A necromancer no player owns, and an owner without an empty jar, fill none.
         ConfuserNecromancer wild = spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0);
         wild.m_6469_(wild.m_269291_().m_269064_(), 10000);
+        ServerPlayer jarlessOwner = player(0, 8, 20);
         ConfuserNecromancer jarless = spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0);
-        jarless.setTrueOwner(owner);
+        jarless.setTrueOwner(jarlessOwner);
         jarless.m_6469_(jarless.m_269291_().m_269064_(), 10000);
-        assertEquals(1, owner.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).count());
-        assertTrue(stranger.m_150109_().f_35974_.stream().noneMatch(s -> s.m_150930_(ModItems.CONFUSER_SOUL_JAR.get())));
+        tick(25);
+        assertEquals(List.of(), items(jarlessOwner));
+        assertEquals(List.of(emptyJar), items(stranger));
     }
 
     @Test
@@ -438,5 +443,9 @@ class MobJobsTest extends EntityTestBase {
         CuriosApi.getCuriosInventory(owner).orElseThrow().setEquippedCurio("body", 0, ItemStack.f_41583_);
         tick(1);
         assertEquals(base, bomber.m_21133_(Attributes.f_22279_), 1e-6);
+    }
+
+    private static List<Item> items(ServerPlayer player) {
+        return player.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::m_41720_).toList();
     }
 }
