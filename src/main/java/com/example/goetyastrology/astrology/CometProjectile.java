@@ -21,6 +21,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -195,8 +196,12 @@ public class CometProjectile extends AbstractHurtingProjectile {
         if (this.m_9236_().f_46443_) {
             return;
         }
-        // Player-side comets pass through blocks.
+        // Player-side comets pass through blocks and through entities that are not pontiff targets.
         if (this.playerSideOnly && result.m_6662_() == HitResult.Type.BLOCK) {
+            return;
+        }
+        if (this.playerSideOnly && result instanceof EntityHitResult entityHit
+                && !(entityHit.m_82443_() instanceof LivingEntity hitLiving && this.isPontiffTarget(hitLiving))) {
             return;
         }
         this.explode(result.m_82450_());
