@@ -516,7 +516,7 @@ public class ConfuserNecromancer extends HostileNecromancer {
         for (CelestialConfuser c : owned) counts.merge(c.getAspect(), 1, Integer::sum);
         List<CelestialConfuser.Aspect> roster = new ArrayList<>();
         for (CelestialConfuser.Aspect a : CelestialConfuser.Aspect.values()) {
-            if (!counts.containsKey(a)) roster.add(a);
+            if (!counts.containsKey(a) && roster.size() < seats) roster.add(a);
         }
         // any leftover seats go to the least represented aspect.
         while (roster.size() < seats) {

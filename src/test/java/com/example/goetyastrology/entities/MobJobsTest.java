@@ -266,6 +266,17 @@ class MobJobsTest extends EntityTestBase {
     }
 
     @Test
+    void confuserNecromancerSummonsNoMoreThanItsFreeSeatsWhateverAspectsItLacks() {
+        ServerPlayer owner = player(0, -4, 20);
+        ConfuserNecromancer necro = spawn(ModEntityTypes.CONFUSER_NECROMANCER.get(), 0, 64, 0);
+        necro.setTrueOwner(owner);
+        for (int i = 0; i < 6; i++) spawn(ModEntityTypes.CELESTIAL_CONFUSER.get(), -6, 64, i).setTrueOwner(necro);
+        necro.m_6071_(owner, InteractionHand.MAIN_HAND);
+        tick(40);
+        assertEquals(7, level.m_45976_(CelestialConfuser.class, all).size());
+    }
+
+    @Test
     void ownedConfuserNecromancerSummonsOnOrderUpgradesFillsASoulJarAndTakesItsGuardAlongInDeath() {
         ServerPlayer owner = player(0, -4, 20);
         ServerPlayer stranger = player(0, 4, 20);
