@@ -45,7 +45,7 @@ public class MarsSpell extends AstrologySpell {
 
     @Override
     public List<Enchantment> acceptedEnchantments() {
-        return List.of(ModEnchantments.POTENCY.get(), ModEnchantments.DURATION.get());
+        return List.of(ModEnchantments.POTENCY.get(), ModEnchantments.DURATION.get(), ModEnchantments.RANGE.get());
     }
 
     @Override
@@ -77,9 +77,9 @@ public class MarsSpell extends AstrologySpell {
 
     /** Drop the point onto solid ground below it; without ground, use the caster's height. */
     private static Vec3 groundPoint(ServerLevel level, LivingEntity caster, Vec3 around) {
-        // The ray starts at least 16 blocks above the aimed point, so the first block met going
-        // down is used; under an overhang the whirl lands on top of it.
-        double top = Math.max(level.m_151558_() - 1.0, around.f_82480_ + 16.0);
+        // The ray starts at the aimed point, so the first block met going down is used; under a
+        // roof or overhang the whirl lands on the ground beneath it.
+        double top = around.f_82480_;
         Vec3 from = new Vec3(around.f_82479_, top, around.f_82481_);
         Vec3 to = new Vec3(around.f_82479_, level.m_141937_(), around.f_82481_);
         HitResult ground = level.m_45547_(new ClipContext(from, to,
