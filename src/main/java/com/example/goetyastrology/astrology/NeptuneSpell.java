@@ -61,12 +61,12 @@ public class NeptuneSpell extends AstrologySpell {
     }
 
     /**
-     * Casts straight down from up to 16 blocks above the aim, capped just under the level's top,
+     * Casts straight down from the aim point, capped just under the level's top,
      * to the level's bottom. A hit is lifted 0.02 to sit on the surface; with no block below, the
      * caster's Y is used instead.
      */
     private static Vec3 groundPoint(ServerLevel level, LivingEntity entity, Vec3 target) {
-        Vec3 high = new Vec3(target.f_82479_, Math.min(level.m_151558_() - 1D, target.f_82480_ + 16D), target.f_82481_);
+        Vec3 high = new Vec3(target.f_82479_, Math.min(level.m_151558_() - 1D, target.f_82480_), target.f_82481_);
         Vec3 low = new Vec3(target.f_82479_, level.m_141937_(), target.f_82481_);
         HitResult hit = level.m_45547_(new ClipContext(high, low, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity));
         return hit.m_6662_() == HitResult.Type.BLOCK
