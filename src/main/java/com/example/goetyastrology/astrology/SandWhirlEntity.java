@@ -244,8 +244,8 @@ public class SandWhirlEntity extends Projectile {
         boolean hurt = (--churnTimer <= 0);
         if (hurt) churnTimer = CHURN_INTERVAL;
 
-        // The box is grown by TOP_HEIGHT both up and down. The check below trims only the
-        // horizontal corners, so the reach below the feet stays.
+        // The box is grown by TOP_HEIGHT both up and down. The checks below trim the horizontal
+        // corners and anything lying wholly below the feet.
         AABB column = this.m_20191_().m_82377_(CHURN_RADIUS, TOP_HEIGHT, CHURN_RADIUS);
         for (LivingEntity target : level.m_6443_(LivingEntity.class, column,
                 e -> caster == null || AstrologyTargets.isFoe(caster, e))) {
@@ -254,6 +254,7 @@ public class SandWhirlEntity extends Projectile {
             double dz = target.m_20189_() - centre.f_82481_;
             double flat = dx * dx + dz * dz;
             if (flat > CHURN_RADIUS * CHURN_RADIUS) continue;
+            if (target.m_20191_().f_82292_ < centre.f_82480_) continue;
 
             // Pull inward and around the column, with a small lift.
             double d = Math.sqrt(flat);
