@@ -54,16 +54,17 @@ public class SaturnSpell extends AstrologySpell {
         float range = wheelRange(world, caster, stat, origin, look);
 
         for (int i = 0; i < WHEEL_COUNT; i++) {
-            // The wheels start 0.6, 1.2 and 1.8 blocks along the look from the eyes, and each
-            // returns to its own start.
-            Vec3 start = origin.m_82549_(look.m_82490_(0.6 * (i + 1)));
+            // The wheels start 0.6, 1.2 and 1.8 blocks along the look from the eyes, never past
+            // the measured distance, and each returns to its own start.
+            double offset = Math.min(0.6 * (i + 1), range);
+            Vec3 start = origin.m_82549_(look.m_82490_(offset));
             SaturnWheelEntity wheel = new SaturnWheelEntity(ModEntityTypes.SATURN_WHEEL.get(), world);
             wheel.m_5602_(caster);
             wheel.m_146884_(start);
             wheel.setDamage(damage);
-            // Every wheel gets the same range from its own start, so their far ends are staggered
-            // 0.6 apart. The last reaches 1.8 beyond the measured distance.
-            wheel.send(start, look, range);
+            // Each wheel's range is cut by its start offset, so every far end lies at the
+            // measured distance.
+            wheel.send(start, look, (float) (range - offset));
             world.m_7967_(wheel);
         }
 

@@ -16,6 +16,7 @@ import com.example.goetyastrology.astrology.SaturnWheelEntity;
 import com.example.goetyastrology.astrology.SandWhirlEntity;
 import com.example.goetyastrology.astrology.NeptuneSpotEntity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,6 +26,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
@@ -128,8 +130,14 @@ class BoltAndBeamSpellsTest {
         ServerPlayer foe = c.foe(0, 5);
         c.cast(21);
         assertEquals(3, near(c, SaturnWheelEntity.class).size());
-        c.tick(10);
+        c.tick(12);
         assertEquals(18F, lost(foe));
+        // A wall cuts the wheels' flight short, so a foe behind it is not reached.
+        Casting walled = at(ModItems.SATURN_FOCUS);
+        for (int y = 64; y < 67; y++) LEVEL.m_46597_(new BlockPos(walled.x, y, 3), Blocks.f_50069_.m_49966_());
+        ServerPlayer hidden = walled.foe(0, 4);
+        walled.cast(33);
+        assertEquals(0F, lost(hidden));
     }
 
     @Test
