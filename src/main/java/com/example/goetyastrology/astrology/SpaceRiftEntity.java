@@ -210,7 +210,8 @@ public class SpaceRiftEntity extends Entity {
         if (ownerUUID != null && m_9236_() instanceof ServerLevel server
                 && server.m_8791_(ownerUUID) instanceof LivingEntity living) {
             cachedOwner = living;
+            return living;
         }
-        return cachedOwner;
+        return null;
     }
 }
