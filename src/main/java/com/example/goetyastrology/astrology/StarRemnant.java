@@ -396,14 +396,16 @@ public class StarRemnant extends Summoned {
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        // Only the wild flag is written here. The beam bonus and the attack state are not.
+        // Only the wild flag and the beam bonus are written here. The attack state is not.
         compound.m_128379_("Wild", this.isWild());
+        compound.m_128405_("BeamBonus", this.beamBonus);
     }
 
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         this.setWild(compound.m_128471_("Wild"));
+        this.setBeamBonus(compound.m_128451_("BeamBonus"));
     }
 
     @Override

@@ -367,6 +367,7 @@ class MobJobsTest extends EntityTestBase {
         assertFalse(summoned.isWild());
         summoned.setTrueOwner(owner);
         summoned.setBeamBonus(4);
+        summoned = reload(summoned);
         summoned.m_6710_(foe);
         assertEquals(1, seen(StarRemnantBeam.class, 45).size());
         assertEquals(14, lost(foe), 1e-4);
