@@ -158,6 +158,7 @@ public final class LunaticMoonEvents {
             // Sends the destination level's state, so a true from the previous dimension does not
             // linger.
             ModNetwork.sendLunaticMoonState(player, LunaticMoon.isActive(level));
+            ModNetwork.sendFalseSkyState(player, FalseSky.isActive(level));
         }
     }
 
