@@ -239,8 +239,8 @@ public final class ClientMeteors {
 
             Vec3 camertail = facing(start, end);
             // Width falls off with the square of the distance behind the head.
-            float startWidth = HEAD_SIZE * halfWidth(aft) * meteor.scale();
-            float endWidth = HEAD_SIZE * halfWidth(fore) * meteor.scale();
+            float startWidth = HEAD_SIZE * halfWidth(1.0F - aft) * meteor.scale();
+            float endWidth = HEAD_SIZE * halfWidth(1.0F - fore) * meteor.scale();
             // Fade towards the far end of the tail.
             float segmentAlpha = Math.min(alpha * Mth.m_14179_(1.0F - aft, 0.06F, 1.0F), 1.0F);
 
