@@ -71,8 +71,8 @@ final class MeteorRibbon {
             // is about 0.33 of the way from tail to head, so width drops quickly behind the head.
             float half0 = Mth.m_14179_((float) Math.pow(1.0F - t0, 1.6), tailHalf, headHalf);
             float half1 = Mth.m_14179_((float) Math.pow(1.0F - t1, 1.6), tailHalf, headHalf);
-            float a0 = alpha * (float) Mth.m_14139_(0.1, 1.0, 1.0F - t0);
-            float a1 = alpha * (float) Mth.m_14139_(0.1, 1.0, 1.0F - t1);
+            float a0 = alpha * (float) Mth.m_14139_(1.0F - t0, 0.1, 1.0);
+            float a1 = alpha * (float) Mth.m_14139_(1.0F - t1, 0.1, 1.0);
 
             Vec3 l0 = p0.m_82546_(side.m_82490_(half0));
             Vec3 r0 = p0.m_82549_(side.m_82490_(half0));
