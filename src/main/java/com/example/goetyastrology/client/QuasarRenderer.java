@@ -182,7 +182,7 @@ public class QuasarRenderer extends EntityRenderer<QuasarEntity> {
         RenderSystem.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE);
         RenderSystem.depthMask(false);
         RenderSystem.disableCull();
-        RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
+        RenderSystem.setShaderColor(1f, 1f, 1f, alpha);
         RenderSystem.setShader(() -> shader);
 
         // These uniform names must match the quasar shader. They are set after setShader and
