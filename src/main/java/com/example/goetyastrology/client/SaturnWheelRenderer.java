@@ -52,6 +52,7 @@ public class SaturnWheelRenderer extends EntityRenderer<SaturnWheelEntity> {
                         PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         // Turn to the heading first, then spin about local Z, so the spin stays in the blade's own
         // plane.
+        poseStack.m_85836_();
         alignAsSaw(poseStack, heading(entity, partialTick));
         // Age plus partial tick keeps the spin smooth between ticks.
         poseStack.m_252781_(Axis.f_252403_.m_252977_((entity.f_19797_ + partialTick) * SPIN_PER_TICK));
@@ -71,6 +72,7 @@ public class SaturnWheelRenderer extends EntityRenderer<SaturnWheelEntity> {
             toothQuad(pose, glow, a0, a1, outer0, outer1);
             toothQuadReverse(pose, glow, a0, a1, outer0, outer1);
         }
+        poseStack.m_85849_();
         super.m_7392_(entity, yaw, partialTick, poseStack, buffer, packedLight);
     }
 
