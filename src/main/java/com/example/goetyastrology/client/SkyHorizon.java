@@ -149,10 +149,10 @@ final class SkyHorizon {
         // atan2(dx, dz) puts bearing 0 along +Z and increases toward +X.
         double bearing = Math.atan2(dx, dz);
         if (bearing < 0.0) {
-            bearing += (float) (2.0 * Math.PI);
+            bearing += 2.0 * Math.PI;
         }
         // Example: +X gives pi/2, octant 2, and -X gives 3pi/2, octant 6. The & 7 folds a bearing
         // of exactly 2pi back to 0.
-        return (int) Math.floor(bearing / (float) Math.PI * 4.0) & 7;
+        return (int) Math.floor(bearing / Math.PI * 4.0) & 7;
     }
 }
