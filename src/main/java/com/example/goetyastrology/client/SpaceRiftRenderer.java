@@ -125,9 +125,9 @@ public class SpaceRiftRenderer extends EntityRenderer<SpaceRiftEntity> {
         BufferBuilder builder = Tesselator.m_85913_().m_85915_();
         builder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85818_);
         quad(builder, poseMatrix, up, side, QUAD_HALF);
-        // The second quad's width runs along the side vector turned 90 degrees about vertical,
-        // mapping (x, z) to (z, -x). This crosses the two sheets.
-        quad(builder, poseMatrix, up, new Vec3(side.f_82481_, 0.0, -side.f_82479_).m_82541_(), QUAD_HALF);
+        // The second quad's width runs along up crossed with side, at right angles to both the
+        // axis and the first sheet. This crosses the two sheets.
+        quad(builder, poseMatrix, up, up.m_82537_(side).m_82541_(), QUAD_HALF);
         BufferUploader.m_231202_(builder.m_231175_());
 
         // Restoring the defaults keeps this blend, depth and cull state from leaking into later
