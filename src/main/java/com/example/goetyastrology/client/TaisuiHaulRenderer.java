@@ -88,7 +88,7 @@ public class TaisuiHaulRenderer extends EntityRenderer<TaisuiHaulEntity> {
         // With throat 1 and shatter 0 the hover is 0.35 + 2.6 × 0.28 = 1.078, putting the gate
         // 5.278 above the entity.
         m.translate(0f, 4.2f + hover, 0f);
-        f.translate(0f, 0.02f, 0f);
+        f.translate(0f, 0.08f, 0f);
 
         // The matrices are fresh copies made above, so the deferred lambda still holds this
         // frame's transforms after the pose stack moves on; deferred drawing runs with depth
@@ -201,6 +201,7 @@ public class TaisuiHaulRenderer extends EntityRenderer<TaisuiHaulEntity> {
             flames(buf, m, age, throat, openR);
             BufferUploader.m_231202_(buf.m_231175_());
         } else if (throat > 0.002f) { // flat fallback without the portal shader
+            RenderSystem.setShader(GameRenderer::m_172811_);
             buf.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85815_);
             flamesFlat(buf, m, throat, openR);
             BufferUploader.m_231202_(buf.m_231175_());
@@ -376,7 +377,7 @@ public class TaisuiHaulRenderer extends EntityRenderer<TaisuiHaulEntity> {
             float upx = -ca * st, upy = ct, upz = -sa * st;
             float cw = Mth.m_14089_(twist), sw = Mth.m_14031_(twist);
             float tx = -sa * cw + upx * sw, ty = upy * sw, tz = ca * cw + upz * sw;
-            float ux = sa * sw + upx * cw, uy = upy * cw + sa * sw, uz = -ca * sw + upz * cw;
+            float ux = sa * sw + upx * cw, uy = upy * cw, uz = -ca * sw + upz * cw;
 
             float shade = 0.85f + 0.3f * hash(pk + 8f);
             float flick = 0.55f + 0.45f * Mth.m_14031_(age * 2.1f + i * 1.9f);
@@ -415,7 +416,7 @@ public class TaisuiHaulRenderer extends EntityRenderer<TaisuiHaulEntity> {
                 g += 0.14f * kiss;
                 bl += 0.55f * kiss;
             }
-            corner4(b, m, cx, cy, cz, spanA[0], spanA[1], spanA[2], spanA[3],
+            corner4(b, m, cx + n[0] * n[3], cy + n[1] * n[3], cz + n[2] * n[3], spanA[0], spanA[1], spanA[2], spanA[3],
                     spanB[0], spanB[1], spanB[2], spanB[3], n[0], n[1], n[2], r, g, bl, 0.96f);
         }
     }
@@ -423,9 +424,9 @@ public class TaisuiHaulRenderer extends EntityRenderer<TaisuiHaulEntity> {
     private static void corner4(BufferBuilder b, Matrix4f m, float cx, float cy, float cz,
                                 float ax, float ay, float az, float ae, float bx, float by, float bz, float be,
                                 float nx, float ny, float nz, float r, float g, float bl, float a) {
-        // The face centre is pushed out along its normal before its four corners are spread on the
-        // two span axes.
-        float fx = cx + nx * ae, fy = cy + ny * ae, fz = cz + nz * ae;
+        // The face centre arrives already pushed out along its normal; its four corners are spread on
+        // the two span axes.
+        float fx = cx, fy = cy, fz = cz;
         vertex(b, m, fx - ax * ae - bx * be, fy - ay * ae - by * be, fz - az * ae - bz * be, r, g, bl, a);
         vertex(b, m, fx + ax * ae - bx * be, fy + ay * ae - by * be, fz + az * ae - bz * be, r, g, bl, a);
         vertex(b, m, fx + ax * ae + bx * be, fy + ay * ae + by * be, fz + az * ae + bz * be, r, g, bl, a);
