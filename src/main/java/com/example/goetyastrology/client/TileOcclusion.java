@@ -65,7 +65,8 @@ public final class TileOcclusion {
                 && cache.eye.m_82557_(eye) <= MOVE_SQR
                 && cache.centre.m_82557_(centre) <= MOVE_SQR
                 && cache.look.m_82526_(look) >= TURN_DOT
-                && Math.abs(cache.halfExtent - halfExtent) <= 0.25) {
+                && Math.abs(cache.halfExtent - halfExtent) <= 0.25
+                && cache.fraction >= 0) {
             // A new array is built on every return, so callers never share the cached value.
             return new float[]{cache.fraction};
         }
@@ -134,7 +135,8 @@ public final class TileOcclusion {
                 && cache.eye.m_82557_(eye) <= MOVE_SQR
                 && cache.centre.m_82557_(centre) <= MOVE_SQR
                 && cache.look.m_82526_(look) >= TURN_DOT
-                && Math.abs(cache.halfExtent - halfExtent) <= 0.25)
+                && Math.abs(cache.halfExtent - halfExtent) <= 0.25
+                && cache.grid != null)
             return cache.grid;
         boolean[] grid = visible(level, eye, viewer, centre, right, up, halfExtent, n, skipRadius);
         if (cache == null) {
@@ -142,6 +144,7 @@ public final class TileOcclusion {
             GRIDS.put(viewer.m_20148_(), cache);
         }
         cache.grid = grid;
+        cache.fraction = -1.0F;
         cache.gameTick = now;
         cache.eye = eye;
         cache.centre = centre;
