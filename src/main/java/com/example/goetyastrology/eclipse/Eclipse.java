@@ -121,9 +121,12 @@ public final class Eclipse {
         return dayTime - Math.floorMod(dayTime, DAY_LENGTH) + DUSK;
     }
 
-    /** True on the exact tick the clock wraps into a new day: the moment to roll for this morning. */
+    /**
+     * True from the tick the clock wraps into a new day until dusk; with the once-per-day roll guard,
+     * the first such tick observed is the moment to roll for this morning.
+     */
     public static boolean isDawn(ServerLevel level) {
-        return Math.floorMod(level.m_46468_(), DAY_LENGTH) == 0L;
+        return isDaytime(level.m_46468_());
     }
 
     public static long currentDay(ServerLevel level) {

@@ -176,6 +176,13 @@ class SkyEventsTest {
         tick(1);
         assertFalse(Eclipse.isActive(level));
         assertTrue(told(p, "info.goety_astrology.eclipse.end"));
+        // A morning reached by sleeping: the clock jumps to dawn and runs a tick before the roll.
+        for (day = today + 1; day < today + 1000 && !Eclipse.isActive(level); day++) {
+            setTime(day * 24000L);
+            tick(1);
+        }
+        assertTrue(Eclipse.isActive(level));
+        Eclipse.stop(level);
         CelestialActivity.quietSilently(level);
     }
 
