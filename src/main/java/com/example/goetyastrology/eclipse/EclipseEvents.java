@@ -283,6 +283,15 @@ public final class EclipseEvents {
         }
     }
 
+    @SubscribeEvent
+    public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player
+                && player.m_9236_() instanceof ServerLevel level) {
+            // The client flag is replaced by the state of the level respawned into.
+            ModNetwork.sendEclipseState(player, Eclipse.isActive(level));
+        }
+    }
+
     // =====================================================================
     //  Spawn hazard polish
     // =====================================================================

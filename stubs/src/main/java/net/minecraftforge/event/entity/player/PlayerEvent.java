@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent: an event about one player; its login, logout and dimension change.
+// Stand-in for Forge's PlayerEvent: an event about one player; its login, logout, dimension change and respawn.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;
@@ -39,6 +39,15 @@ public class PlayerEvent extends LivingEvent {
             super(player);
             this.from = from;
             this.to = to;
+        }
+    }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        private final boolean endConquered;
+
+        public PlayerRespawnEvent(Player player, boolean endConquered) {
+            super(player);
+            this.endConquered = endConquered;
         }
     }
 }
