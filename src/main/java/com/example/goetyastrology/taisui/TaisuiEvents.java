@@ -239,7 +239,7 @@ public class TaisuiEvents {
 
     @SubscribeEvent
     public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-        HALVED.remove(event.getEntity().m_20148_());
+        HALVED.computeIfPresent(event.getEntity().m_20148_(), (uuid, halved) -> halved.isEmpty() ? null : halved);
     }
 
     @SubscribeEvent
