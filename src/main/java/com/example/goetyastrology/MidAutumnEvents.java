@@ -168,4 +168,11 @@ public final class MidAutumnEvents {
         if (event.getEntity() instanceof ServerPlayer sp)
             MoonHarvest.resync(sp);
     }
+
+    @SubscribeEvent
+    public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        // A respawn may land in another level without a dimension change event.
+        if (event.getEntity() instanceof ServerPlayer sp)
+            MoonHarvest.resync(sp);
+    }
 }

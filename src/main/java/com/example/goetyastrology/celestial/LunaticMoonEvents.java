@@ -162,6 +162,16 @@ public final class LunaticMoonEvents {
         }
     }
 
+    @SubscribeEvent
+    public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player
+                && player.m_9236_() instanceof ServerLevel level) {
+            // A respawn may land in another dimension without a dimension change event.
+            ModNetwork.sendLunaticMoonState(player, LunaticMoon.isActive(level));
+            ModNetwork.sendFalseSkyState(player, FalseSky.isActive(level));
+        }
+    }
+
     /**
      * Shows the Lunatic Moon's begin/end line to every player in this level on the action bar.
      */
