@@ -139,7 +139,7 @@ public class JupiterSpell extends AstrologyEverChargeSpell {
             return wall.m_82450_();
         }
         // Open sky: fall to the ground beneath the end of the aim.
-        Vec3 skyTop = new Vec3(end.f_82479_, Math.min(worldIn.m_151558_() - 1.0, end.f_82480_ + 32.0),
+        Vec3 skyTop = new Vec3(end.f_82479_, Math.min(worldIn.m_151558_() - 1.0, end.f_82480_),
                 end.f_82481_);
         Vec3 skyBottom = new Vec3(end.f_82479_, worldIn.m_141937_(), end.f_82481_);
         HitResult ground = worldIn.m_45547_(new ClipContext(

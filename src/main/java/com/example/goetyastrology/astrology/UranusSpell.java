@@ -100,9 +100,9 @@ public class UranusSpell extends AstrologyEverChargeSpell {
 
     // Casts a ray straight down to find the ground below the given point, or null if none is hit.
     private static Vec3 groundPoint(ServerLevel level, LivingEntity caster, Vec3 rough) {
-        // The ray starts 4 blocks above the point, capped just below the build limit, and ends at
-        // the world's minimum height. Fluids are ignored.
-        Vec3 from = new Vec3(rough.f_82479_, Math.min(level.m_151558_() - 1.0, rough.f_82480_ + 4.0), rough.f_82481_);
+        // The ray starts at the point, capped just below the build limit, and ends at the world's
+        // minimum height, so a roof above the caster is not taken for the ground. Fluids are ignored.
+        Vec3 from = new Vec3(rough.f_82479_, Math.min(level.m_151558_() - 1.0, rough.f_82480_), rough.f_82481_);
         Vec3 to = new Vec3(rough.f_82479_, level.m_141937_(), rough.f_82481_);
         HitResult hit = level.m_45547_(new ClipContext(from, to,
                 ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, caster));
