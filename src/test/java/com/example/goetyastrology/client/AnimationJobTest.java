@@ -18,7 +18,7 @@ import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: the Astral Pontiff and Star Remnant clips move their model's bones over time, one clip at a time. */
+/** The Astral Pontiff and Star Remnant clips move their model's bones over time, one clip at a time. */
 class AnimationJobTest {
 
     private static float[] bone(HierarchicalModel<?> model, String name) {

@@ -41,7 +41,7 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 10: the celestial music, effects the server sends, and the mod's particles. */
+/** The celestial music, effects the server sends, and the mod's particles. */
 class EffectsJobTest {
 
     private static SoundInstance playing(Minecraft mc) {

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: each entity type, six blocks ahead of the player, drawn by its renderer in the entity pass and its frame. */
+/** Each entity type, six blocks ahead of the player, drawn by its renderer in the entity pass and its frame. */
 class EntityRenderJobTest {
 
     @Test

@@ -36,7 +36,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
-/** Job 2: block-entity renderers, item renderers, curios worn on the player, the halo layer and the Tai Sui armour. */
+/** Block-entity renderers, item renderers, curios worn on the player, the halo layer and the Tai Sui armour. */
 class ItemBlockRenderJobTest {
     private final Map<String, Integer> drawn = new TreeMap<>();
 

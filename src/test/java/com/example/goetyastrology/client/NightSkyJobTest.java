@@ -18,7 +18,7 @@ import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: the night sky's passes, drawn in the frame's sky stage: stars, today's sign, markers, meteors, eclipse, Lunatic Moon. */
+/** The night sky's passes, drawn in the frame's sky stage: stars, today's sign, markers, meteors, eclipse, Lunatic Moon. */
 class NightSkyJobTest {
 
     private static List<String> frame(Minecraft mc, long time) {

@@ -21,7 +21,7 @@ import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** Jobs 7 and 11: the halo key and the Lunatic Halo tab's look (job 6, the Mercury Focus screen, runs in MercuryFocusTest). */
+/** The halo key and the Lunatic Halo tab's look (the Mercury Focus screen runs in MercuryFocusTest). */
 class ScreenKeyJobTest {
 
     @Test
@@ -39,7 +39,7 @@ class ScreenKeyJobTest {
     }
 
     /**
-     * Job 11, the parts that run without the mixins (which the stand-in does not apply): the Lunatic Halo tab's frame,
+     * The parts that run without the mixins (which the stand-in does not apply): the Lunatic Halo tab's frame,
      * drawn by AstralFrame as CreativeScreenNebulaMixin calls it, and the nebula shader with the uniforms it sets.
      */
     @Test

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 5: the raised Astral Telescope zooms the view, draws its scope and readout, and reveals a lens-only body. */
+/** The raised Astral Telescope zooms the view, draws its scope and readout, and reveals a lens-only body. */
 class TelescopeJobTest {
 
     @Test

@@ -47,7 +47,7 @@ import org.junit.jupiter.api.Test;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** Issue 9 jobs 5, 13 and 14: the Mid-Autumn festival, the illager assault and every network message. */
+/** The Mid-Autumn festival, the illager assault and every network message. */
 class FestivalOmenNetworkTest {
     private final Launcher l = Launcher.boot(Dist.CLIENT);
     private final ServerLevel level = l.server.m_129783_();
