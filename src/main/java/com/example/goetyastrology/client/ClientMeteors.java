@@ -237,7 +237,7 @@ public final class ClientMeteors {
                 continue;
             }
 
-            Vec3 camertail = facing(start, end);
+            Vec3 side = facing(start, end);
             // Width falls off with the square of the distance behind the head.
             float startWidth = HEAD_SIZE * halfWidth(1.0F - aft) * meteor.scale();
             float endWidth = HEAD_SIZE * halfWidth(1.0F - fore) * meteor.scale();
@@ -247,10 +247,10 @@ public final class ClientMeteors {
             // Corners go start -1, start +1, end +1, end -1 so the four form one quad. Culling is
             // off, so the winding hides neither side. u runs from 1 at the head to 0 at the tail
             // end; v is the side, -1 or +1.
-            ribbonCorner(builder, pose, start, camertail.m_82490_(startWidth), 1.0F - aft, -1.0F, segmentAlpha);
-            ribbonCorner(builder, pose, start, camertail.m_82490_(startWidth), 1.0F - aft, 1.0F, segmentAlpha);
-            ribbonCorner(builder, pose, end, camertail.m_82490_(endWidth), 1.0F - fore, 1.0F, segmentAlpha);
-            ribbonCorner(builder, pose, end, camertail.m_82490_(endWidth), 1.0F - fore, -1.0F, segmentAlpha);
+            ribbonCorner(builder, pose, start, side.m_82490_(startWidth), 1.0F - aft, -1.0F, segmentAlpha);
+            ribbonCorner(builder, pose, start, side.m_82490_(startWidth), 1.0F - aft, 1.0F, segmentAlpha);
+            ribbonCorner(builder, pose, end, side.m_82490_(endWidth), 1.0F - fore, 1.0F, segmentAlpha);
+            ribbonCorner(builder, pose, end, side.m_82490_(endWidth), 1.0F - fore, -1.0F, segmentAlpha);
         }
     }
 
