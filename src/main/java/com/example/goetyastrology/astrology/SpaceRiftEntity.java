@@ -152,7 +152,6 @@ public class SpaceRiftEntity extends Entity {
     private void strike() {
         if (!(m_9236_() instanceof ServerLevel level)) return;
         final LivingEntity owner = owner();
-        final LivingEntity invoker = owner != null ? owner : null;
 
         final Vec3 axis = axis().m_82541_();
         final Vec3 centre = m_20182_();
@@ -163,7 +162,7 @@ public class SpaceRiftEntity extends Entity {
 
         boolean bit = false;
         for (LivingEntity e : level.m_6443_(LivingEntity.class, slab,
-                e -> invoker == null || AstrologyTargets.isFoe(invoker, e))) {
+                e -> owner == null || AstrologyTargets.isFoe(owner, e))) {
             if (!cut.add(e.m_19879_())) continue;
             final Vec3 rel = e.m_20182_().m_82546_(centre);
             final double along = rel.m_82526_(axis);
@@ -172,7 +171,7 @@ public class SpaceRiftEntity extends Entity {
 
             e.f_19802_ = 0;
             e.m_6469_(ModDamageTypes.swordWave(level, this,
-                            invoker != null ? invoker : this),
+                            owner != null ? owner : this),
                     f_19804_.m_135370_(DATA_DAMAGE));
             bit = true;
         }
